@@ -1,0 +1,7 @@
+package com.peldevio.gdthb.event;
+
+/*
+    选择项目事件
+ */
+public class SelectProjectEvent {
+}

@@ -1,0 +1,111 @@
+package com.peldevio.gdthb.http;
+
+import android.os.AsyncTask;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.peldevio.peldevio_lib.utils.ToastUtils;
+import com.peldevio.gdthb.base.ElectricApplication;
+import com.peldevio.gdthb.model.request.GetCourseTopicRequest;
+import com.peldevio.gdthb.model.result.GetTopicResult;
+import com.litesuits.orm.LiteOrm;
+
+public class HttpGetTopics {
+    public static boolean fromVideo ;
+    public static String courseId ;
+    public static String specialType ;
+
+    private ElectricApplication application ;
+
+    public HttpGetTopics(ElectricApplication application) {
+        this.application = application;
+    }
+
+    /**
+     *
+     * @param pageNum
+     * @param activity
+     * @param callBack
+     * @param topicType 题型
+     */
+    public void GetQustion(final int pageNum, FragmentActivity activity, final CallBack callBack, int topicType){
+
+        BaseRequestClient client = new BaseRequestClient(activity) ;
+        final GetCourseTopicRequest t =new GetCourseTopicRequest();
+        t.setPageNum(pageNum);
+        t.setPageSize(50);
+        t.setTopicType(topicType);
+        t.setSpecialType(specialType);
+
+        if(!fromVideo){
+            t.setProType(application.getProject().getProType());
+        }
+
+        t.setCourseId(courseId);
+
+        String webName ;
+
+        if(fromVideo){
+            webName = "GetCourseTopic";
+        }else {
+            webName = "GetProjectTopic";
+            t.setProjectid(application.getProject().getTgetid());
+        }
+
+
+        client.httpPostByJsonNewPlatform(webName, application.getUserInfo(), t, GetTopicResult.class, new BaseRequestClient.RequestClientNewCallBack<GetTopicResult>() {
+            @Override
+            public void callBack(GetTopicResult result) {
+                if(result.getData().getTopics()==null|| result.getData().getTopics().size()==0){
+                    ToastUtils.showToast("没有内容");
+                    callBack.callBack(false,pageNum,0);
+                }else{
+                    for (int i = 0; i <result.getData().getTopics().size() ; i++) {
+                        result.getData().getTopics().get(i).setSerialNumber((pageNum-1)*50+i+1);
+                    }
+                    new Mytask().execute(result,pageNum,callBack);
+                }
+
+            }
+
+            @Override
+            public void loading(long count, long current) {
+
+            }
+
+            @Override
+            public void failed(GetTopicResult result) {
+                callBack.callBack(false,pageNum,0);
+            }
+        });
+
+    }
+
+    private class Mytask extends AsyncTask<GetTopicResult,Integer,Void>{
+        private int pageNum ;
+        private CallBack callBack ;
+        private int total ;
+
+        private void execute(GetTopicResult getTopicResult,int pageNum,HttpGetTopics.CallBack callBack){
+            this.pageNum = pageNum ;
+            this.callBack = callBack ;
+            super.execute(getTopicResult);
+        }
+        @Override
+        protected Void doInBackground(GetTopicResult... params) {
+            LiteOrm db = LiteOrm.newCascadeInstance(application, ElectricApplication.DB_NAME);
+            db.insert(params[0].getData().getTopics());
+            total = params[0].getData().getTotalCount();
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            callBack.callBack(true,pageNum,total);
+        }
+    }
+
+    public interface CallBack{
+        void callBack(boolean isSuccess , int pageNum,int totalCount);
+    }
+}
