@@ -1,0 +1,14 @@
+// Stand-in for GSYVideoPlayer's exo2 ExoSourceManager: holds the app's media source interceptor.
+package tv.danmaku.ijk.media.exo2;
+
+public class ExoSourceManager {
+    private static ExoMediaSourceInterceptListener sExoMediaSourceInterceptListener;
+
+    public static void setExoMediaSourceInterceptListener(ExoMediaSourceInterceptListener listener) {
+        sExoMediaSourceInterceptListener = listener;
+    }
+
+    public static ExoMediaSourceInterceptListener getExoMediaSourceInterceptListener() {
+        return sExoMediaSourceInterceptListener;
+    }
+}
