@@ -25,15 +25,17 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 每个实体类一张表（@Table 的名字，否则类名），字段名即列名（含父类字段）。
- * @Mapping(OneToMany) 的列表存在子表里，子表多一列 "父表_字段名" 记父对象的主键，随父对象一起存取和删除。
+ * 一对多（@Mapping）的列表存在子表里，子表多一列 "父表_字段名" 记父对象的主键，随父对象一起存取和删除。
  * 同一路径只开一个 SQLiteDatabase。
  */
 public class LiteOrm implements DataBase {
@@ -180,7 +182,7 @@ public class LiteOrm implements DataBase {
                 new File(path).getParentFile().mkdirs();
                 db = SQLiteDatabase.openOrCreateDatabase(path, null);
                 OPENED.put(path, db);
-                CHECKED.put(path, new HashSet<String>());
+                CHECKED.put(path, Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>()));
             }
             return db;
         }
@@ -193,10 +195,10 @@ public class LiteOrm implements DataBase {
             long result = work.run(db);
             db.setTransactionSuccessful();
             return result;
-        } catch (RuntimeException e) {
-            throw e;
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            // 回滚了，这次建的表和列也没了
+            checked().clear();
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         } finally {
             db.endTransaction();
         }
@@ -448,29 +450,35 @@ public class LiteOrm implements DataBase {
         }
     }
 
-    //首次用到时建表，旧表缺的列补上
+    //首次用到时建表，旧表缺的列补上；在事务里做，别的线程等着
     private Info table(SQLiteDatabase db, Class<?> claxx) {
         Info info = info(claxx);
         Set<String> checked = checked();
-        synchronized (checked) {
-            if (checked.add(info.table.toLowerCase())) {
-                StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(quote(info.table)).append(" (");
-                for (int i = 0; i < info.columns.size(); i++) {
-                    Field field = info.columns.get(i);
-                    sql.append(i > 0 ? ", " : "").append(quote(field.getName())).append(' ').append(sqlType(field.getType()));
-                    if (field == info.key) {
-                        sql.append(info.auto ? " PRIMARY KEY AUTOINCREMENT" : " PRIMARY KEY");
-                    }
-                }
-                db.execSQL(sql.append(')').toString());
-                Set<String> existing = columns(db, info.table);
-                for (Field field : info.columns) {
-                    if (!existing.contains(field.getName().toLowerCase())) {
-                        db.execSQL("ALTER TABLE " + quote(info.table) + " ADD COLUMN " + quote(field.getName()) + " " + sqlType(field.getType()));
-                    }
+        if (checked.contains(info.table.toLowerCase())) {
+            return info;
+        }
+        db.beginTransaction();
+        try {
+            StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(quote(info.table)).append(" (");
+            for (int i = 0; i < info.columns.size(); i++) {
+                Field field = info.columns.get(i);
+                sql.append(i > 0 ? ", " : "").append(quote(field.getName())).append(' ').append(sqlType(field.getType()));
+                if (field == info.key) {
+                    sql.append(info.auto ? " PRIMARY KEY AUTOINCREMENT" : " PRIMARY KEY");
                 }
             }
+            db.execSQL(sql.append(')').toString());
+            Set<String> existing = columns(db, info.table);
+            for (Field field : info.columns) {
+                if (!existing.contains(field.getName().toLowerCase())) {
+                    db.execSQL("ALTER TABLE " + quote(info.table) + " ADD COLUMN " + quote(field.getName()) + " " + sqlType(field.getType()));
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
+        checked.add(info.table.toLowerCase());
         return info;
     }
 
@@ -478,11 +486,18 @@ public class LiteOrm implements DataBase {
     private String link(SQLiteDatabase db, Info parent, Field field, Info child) {
         String link = parent.table + "_" + field.getName();
         Set<String> checked = checked();
-        synchronized (checked) {
-            if (checked.add(child.table.toLowerCase() + "." + link.toLowerCase())
-                    && !columns(db, child.table).contains(link.toLowerCase())) {
-                db.execSQL("ALTER TABLE " + quote(child.table) + " ADD COLUMN " + quote(link) + " TEXT");
+        String name = child.table.toLowerCase() + "." + link.toLowerCase();
+        if (!checked.contains(name)) {
+            db.beginTransaction();
+            try {
+                if (!columns(db, child.table).contains(link.toLowerCase())) {
+                    db.execSQL("ALTER TABLE " + quote(child.table) + " ADD COLUMN " + quote(link) + " TEXT");
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
             }
+            checked.add(name);
         }
         return link;
     }
