@@ -192,10 +192,12 @@ public class AccountApi {
     private static JSONObject cancelBind(PlatformServer.Call c) {
         JSONObject login = login(c.store, c.session);
         if (!login.getString("password").equals(c.text("password"))) return fail(1, "密码错误");
+        // the phone of this login, or every phone bound to the platform account it logged in with
         String key = c.num("type") == 1 ? "adminAccount" : "account";
         for (Object o : c.store.list("phones")) {
             JSONObject phone = (JSONObject) o;
-            if (c.account().equals(phone.getString(key))) phone.remove(key);
+            boolean mine = c.session.getBooleanValue("byPhone") ? phone == login : c.account().equals(phone.getString(key));
+            if (mine) phone.remove(key);
         }
         return ok();
     }

@@ -163,8 +163,7 @@ public class AdminApi {
         JSONObject info = new JSONObject(true);
         info.put("name", p.getString("name"));
         info.put("departName", p.getString("dept"));
-        boolean forever = end(p).startsWith("2099");
-        info.put("startTime", forever ? "永久" : start(p).substring(0, 10));
+        info.put("startTime", p.getBooleanValue("forever") ? "永久" : start(p).substring(0, 10));
         info.put("endTime", end(p).substring(0, 10));
         if (p.getIntValue("proType") == 2) {
             info.put("totaltimes", exam.getIntValue("totalTimes"));

@@ -159,7 +159,7 @@ public class PlatformServer {
     private JSONObject answer(Call c) {
         if (c.json == null) return fail(1, "缺少参数json");
         JSONObject release = store.data.getJSONObject("release");
-        if (c.num("versionCode") < release.getIntValue("versionCode")) {
+        if (c.str("versionCode") != null && c.num("versionCode") < release.getIntValue("versionCode")) {
             JSONObject update = new JSONObject(true);
             update.put("AppName", release.getString("appName"));
             update.put("PublishVersion", release.getString("publishVersion"));
@@ -245,7 +245,7 @@ public class PlatformServer {
         }
         if (json != null) {
             call.json = JSON.parseObject(json);
-            call.business = call.str("business");
+            call.business = call.text("business");
         }
     }
 

@@ -125,7 +125,8 @@ public class PracticeApi {
             JSONObject item = new JSONObject(true);
             item.put("ID", p.getString("id"));
             item.put("TRAINPRJNAME", p.getString("name"));
-            item.put("TRAINSTARDATE", start.substring(0, 10));
+            // "永久": a training with no time limit
+            item.put("TRAINSTARDATE", status != 4 && p.getBooleanValue("forever") ? "永久" : start.substring(0, 10));
             item.put("TRAINENDDATE", end.substring(0, 10));
             // 0 in progress, 1 not started, 2 ended
             item.put("STATUS", state == 1 ? 0 : state == 0 ? 1 : 2);
@@ -325,7 +326,7 @@ public class PracticeApi {
             JSONObject item = new JSONObject(true);
             item.put("COURSEID", course.getString("id"));
             item.put("CURRNAME", course.getString("name"));
-            item.put("TYPENAME", course.getString("category"));
+            item.put("TYPENAME", c.store.find("categories", "code", course.getString("category")).getString("name"));
             item.put("count", count);
             courses.add(item);
         }
