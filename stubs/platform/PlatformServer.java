@@ -58,6 +58,18 @@ public class PlatformServer {
         server.stop(0);
     }
 
+    /** the data it works on (the seed and what was saved since), for a test to read */
+    public JSONObject getData() {
+        return store.data;
+    }
+
+    /** the SMS code last "sent" to a phone, as its log shows it */
+    public String getNoteCode(String phone) {
+        synchronized (store) {
+            return store.noteCodes.get(phone);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         PlatformServer platform = start();
         log("platform stand-in on " + platform.getUrl() + ", registration code " + platform.store.company().getString("key"));
