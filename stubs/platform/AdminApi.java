@@ -279,7 +279,7 @@ public class AdminApi {
         return list(list, c);
     }
 
-    /** the person's best formal grade of the project's exam (a competition: the standing) */
+    /** the person's best formal grade of the project's exam (a competition: the standing); no data before one */
     private static JSONObject testDetail(PlatformServer.Call c) {
         JSONObject p = project(c);
         if (!p.containsKey("examId")) return fail(1, "该项目没有考试");
@@ -290,7 +290,8 @@ public class AdminApi {
         for (JSONObject g : ExamApi.grades(c.store, account, p.getString("examId"), 3)) {
             if (best == null || g.getDoubleValue("point") > best.getDoubleValue("point")) best = g;
         }
-        if (best == null) return fail(1, "该学员暂无考试成绩");
+        // no data: the person took no exam
+        if (best == null) return ok();
         detail.put("grade", best.getString("point"));
         detail.put("pass", best.getDoubleValue("point") >= p.getJSONObject("exam").getDoubleValue("passline") ? "合格" : "不合格");
         detail.put("startTime", best.getString("date"));
