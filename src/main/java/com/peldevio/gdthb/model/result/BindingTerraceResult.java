@@ -1,0 +1,4 @@
+package com.peldevio.gdthb.model.result;
+
+public class BindingTerraceResult extends BaseResult {
+}
