@@ -14,7 +14,7 @@ PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | hea
 rm -rf "$B/aar" "$B/generated-sources/r" "$B/android"
 mkdir -p "$B/aar" "$B/generated-sources/r" "$B/android" "$B/classes" "$B/test-classes/com/android/tools"
 
-res=() pkgs=(com.peldevio.peldevio_lib)
+res=() pkgs=(com.peldevio.peldevio_lib com.peldevio.photoselectmoudle)
 unpack() { # $1 = file with ':'-separated AAR paths, $2 = where the classes go
   local aar d
   for aar in $(tr ':' ' ' < "$1"); do
