@@ -645,7 +645,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         //0表示收藏，1表示删除
         saveanddelectCollectRequest.setCollectType(collectType);
         String projectId = application.getProject().getTgetid();
-        String protype = application.getProject().getProType();
+        int protype = application.getProject().getProType();
         saveanddelectCollectRequest.setProjectId(projectId);
         saveanddelectCollectRequest.setProType(protype);
         saveanddelectCollectRequest.setCULTYPE(getCurrentTopic(binding.vpQuestionText.getCurrentItem()).getCULTYPE());
