@@ -102,7 +102,7 @@ class ThreeSafetyEduFragment : ElectricPullView() {
                 application.userInfo,
                 mRequest,
                 GetThreeSafetyResult::class.java,
-                object : BaseRequestClient.RequestClientNewCallBack<GetThreeSafetyResult>() {
+                object : BaseRequestClient.RequestClientNewCallBack<GetThreeSafetyResult> {
                     override fun loading(count: Long, current: Long) {
                     }
                     override fun callBack(result: GetThreeSafetyResult) {
@@ -134,7 +134,7 @@ class ThreeSafetyEduFragment : ElectricPullView() {
                     }
 
                     // On failure, the rows and PageIndex are left as they were.
-                    override fun failed(result: GetThreeSafetyResult) {
+                    override fun failed(result: GetThreeSafetyResult?) {
                         mBinding.lv.onRefreshComplete()
 
                     }
