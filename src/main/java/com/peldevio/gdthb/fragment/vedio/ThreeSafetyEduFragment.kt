@@ -167,7 +167,7 @@ class ThreeSafetyEduFragment : ElectricPullView() {
                         dataBinding.tvTitle.text = entity?.CURRNAME ?:""
                     }
                 }
-        mBinding.lv.adapter = mAdapter
+        mBinding.lv.setAdapter(mAdapter)
         // list positions are offset by one by the pull-to-refresh header
         mBinding.lv.setOnItemClickListener { _, _, position, _ ->
             mDataList.getOrNull(position-1)?.let { it ->
