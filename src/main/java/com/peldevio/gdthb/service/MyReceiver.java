@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.jpush.android.api.JPushInterface;
-
 import com.peldevio.gdthb.activity.MessageActivity;
 
 /**
@@ -13,11 +11,15 @@ import com.peldevio.gdthb.activity.MessageActivity;
  * ACTION_TIME_TICK. Only an opened notification needs handling here.
  */
 public class MyReceiver extends BroadcastReceiver {
+    /**
+     * 用户点击打开了通知
+     */
+    private static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
-            // 用户点击打开了通知：MessageActivity reads the alert and the title from these extras
+        if (ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+            // MessageActivity reads the alert and the title from these extras
             Intent i = new Intent(context, MessageActivity.class);
             i.putExtras(intent.getExtras());
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
