@@ -97,6 +97,16 @@ public abstract class BasePullToRefreshFragment extends BaseFragment {
         // mode.
         entity.pull.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 
+        // setRefreshing() shows the header but calls no refresh listener in this version of the
+        // library, so the manual refresh is handed on here as a pull from the start.
+        entity.pull.setOnPullEventListener(new PullToRefreshBase.OnPullEventListener() {
+            @Override
+            public void onPullEvent(PullToRefreshBase refreshView, PullToRefreshBase.State state, PullToRefreshBase.Mode direction) {
+                if (state == PullToRefreshBase.State.MANUAL_REFRESHING) {
+                    mHandler.sendEmptyMessage(PULL_FORM_START);
+                }
+            }
+        });
     }
 
     /**
