@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -14,10 +18,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.litesuits.orm.LiteOrm;
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
+import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.base.BaseInfo;
@@ -25,6 +32,7 @@ import com.peldevio.gdthb.base.ElectricApplication;
 import com.peldevio.gdthb.fragment.answer.ProjectExamFragment;
 import com.peldevio.gdthb.http.HttpGetTopics;
 import com.peldevio.gdthb.model.entity.Project;
+import com.peldevio.gdthb.model.result.Option;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -126,6 +134,71 @@ public abstract class PracticeTestCase extends AppTestCase {
         return null;
     }
 
+    /** taps an entry of the hub and opens the screen it starts once its data is in */
+    protected CommonFragmentActivity open(ProjectExamFragment hub, int entry) {
+        hub.getView().findViewById(entry).performClick();
+        waitFor("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        CommonFragmentActivity next = follow(CommonFragmentActivity.class);
+        later(100);
+        return next;
+    }
+
+    /** the question on screen: the pager's page of the screen's fragment */
+    protected static View page(FragmentActivity screen) {
+        Fragment host = screen.getSupportFragmentManager().findFragmentById(R.id.fm);
+        for (Fragment page : host.getChildFragmentManager().getFragments()) {
+            if (page.isMenuVisible() && page.getView() != null) return page.getView();
+        }
+        throw new AssertionError("no question on screen");
+    }
+
+    /** taps the option of the question on screen */
+    protected static void choose(FragmentActivity screen, String letter) {
+        ListView options = page(screen).findViewById(R.id.answer_lv);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (letter.equals(((Option) options.getAdapter().getItem(i)).getLetter())) {
+                options.performItemClick(options.getChildAt(i), i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + letter);
+    }
+
+    /** types the text in the full-screen editor the screen opened and hands it back */
+    protected void write(FragmentActivity screen, String text) {
+        CommonFragmentActivity editor = follow(CommonFragmentActivity.class);
+        ((TextView) editor.findViewById(R.id.edit_text)).setText(text);
+        editor.findViewById(R.id.tv_sure).performClick();
+        result(editor, screen);
+    }
+
+    /** opens the answer sheet by a tap on its bar */
+    protected static void openSheet(FragmentActivity screen) {
+        View bar = screen.findViewById(R.id.ly_open_bottom);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        later(screen, 500);
+    }
+
+    /** the number tile of the question in the answer sheet */
+    protected static View tile(FragmentActivity screen, int number) {
+        RecyclerView sheet = screen.findViewById(R.id.recycle_view);
+        sheet.scrollToPosition(number - 1);
+        later(screen, 50);
+        return sheet.findViewHolderForAdapterPosition(number - 1).itemView.findViewById(R.id.tv_num);
+    }
+
+    /** the resource a view's background was made from */
+    protected static int background(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    protected static String text(FragmentActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     /** the rows of a table on the phone */
     protected <T> List<T> local(Class<T> type) {
         return LiteOrm.newCascadeInstance(app, ElectricApplication.DB_NAME).queryAll(type);
@@ -140,6 +213,20 @@ public abstract class PracticeTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /**
+     * moves the clock on frame by frame, drawing the screen each frame as a phone does (a pager's
+     * page change moves while it is drawn)
+     */
+    protected static void later(FragmentActivity screen, long millis) {
+        View root = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 16) {
+            later(16);
+            root.draw(canvas);
+        }
+        idle();
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -149,6 +236,15 @@ public abstract class PracticeTestCase extends AppTestCase {
         shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, shadowOf(from).getResultCode(),
                 shadowOf(from).getResultIntent());
         idle();
+    }
+
+    /** the last dialog on screen that shows the text */
+    protected static Dialog dialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && texts(shown.get(i).getWindow().getDecorView()).contains(text)) return shown.get(i);
+        }
+        throw new AssertionError("no dialog shows " + text);
     }
 
     protected static void assertShows(View view, String text) {
