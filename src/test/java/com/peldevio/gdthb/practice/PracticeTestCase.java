@@ -165,6 +165,17 @@ public abstract class PracticeTestCase extends AppTestCase {
         throw new AssertionError("no option " + letter);
     }
 
+    /** the letter badge of an option of the question on screen */
+    protected static TextView badge(FragmentActivity screen, String letter) {
+        ListView options = page(screen).findViewById(R.id.answer_lv);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (letter.equals(((Option) options.getAdapter().getItem(i)).getLetter())) {
+                return options.getChildAt(i).findViewById(R.id.iv_choice_id);
+            }
+        }
+        throw new AssertionError("no option " + letter);
+    }
+
     /** types the text in the full-screen editor the screen opened and hands it back */
     protected void write(FragmentActivity screen, String text) {
         CommonFragmentActivity editor = follow(CommonFragmentActivity.class);
