@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
+import com.peldevio.gdthb.fragment.answer.ProjectExamFragment;
 import com.peldevio.gdthb.model.result.Topic;
 
 import org.junit.Test;
@@ -59,5 +60,33 @@ public class OrderedPracticeTest extends PracticeTestCase {
         assertEquals("A|B|", multiple.getString("answer"));
         assertEquals(0, multiple.getIntValue("state"));
         assertEquals("Q102", platform.getData().getJSONArray("wrongs").getJSONObject(1).getString("quesId"));
+    }
+
+    @Test
+    public void collectsTheQuestionOnScreen() {
+        CommonFragmentActivity practice = open(openHubWithProject(), R.id.ly_train_1);
+        practice.findViewById(R.id.btn_finish_test).performClick();
+        waitFor("the collect", () -> "已收藏".equals(text(practice, R.id.left_text)));
+        dialog("收藏");                                          // the first collect explains where collects go
+        JSONObject collect = platform.getData().getJSONArray("collects").getJSONObject(0);
+        assertEquals("Q101", collect.getString("quesId"));
+        assertEquals("zhangsan", collect.getString("account"));
+        assertEquals(1, local(Topic.class).get(0).getISCOLLECT());
+    }
+
+    @Test
+    public void notDonePracticeLeavesOutWhatWasSaved() {
+        ProjectExamFragment hub = openHubWithProject();
+        CommonFragmentActivity practice = open(hub, R.id.ly_train_1);
+        choose(practice, "B");
+        practice.findViewById(R.id.ll_left).performClick();
+        waitFor("the save", () -> platform.getData().getJSONArray("answers").size() == 4);
+        dialog("本次练习").findViewById(R.id.back).performClick();
+        assertEquals(true, practice.isFinishing());
+        CommonFragmentActivity notDone = open(hub, R.id.ly_train_2);
+        assertEquals("未做题练习", text(notDone, R.id.tv_title));
+        assertEquals("1/5", text(notDone, R.id.tv_sum_num));
+        assertShows(page(notDone), "保证安全的技术措施有哪些？");
+        assertEquals(5, local(Topic.class).size());
     }
 }

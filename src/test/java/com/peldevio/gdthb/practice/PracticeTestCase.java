@@ -38,6 +38,8 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 
@@ -208,6 +210,20 @@ public abstract class PracticeTestCase extends AppTestCase {
 
     protected static String text(FragmentActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private String platformUrl;
+
+    /** the platform can't be reached: the app's platform address points at a closed port */
+    protected void networkDown() throws IOException {
+        platformUrl = BaseInfo.paltformUrl;
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        BaseInfo.paltformUrl = "http://127.0.0.1:" + closed.getLocalPort() + PlatformServer.API_PATH;
+    }
+
+    protected void networkUp() {
+        BaseInfo.paltformUrl = platformUrl;
     }
 
     /** the rows of a table on the phone */
