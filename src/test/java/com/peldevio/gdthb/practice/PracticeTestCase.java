@@ -154,6 +154,18 @@ public abstract class PracticeTestCase extends AppTestCase {
         throw new AssertionError("no question on screen");
     }
 
+    /** taps the row of the screen's list that shows the text */
+    protected static void tapRow(FragmentActivity screen, String text) {
+        ListView list = screen.findViewById(R.id.lv);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     /** taps the option of the question on screen */
     protected static void choose(FragmentActivity screen, String letter) {
         ListView options = page(screen).findViewById(R.id.answer_lv);
