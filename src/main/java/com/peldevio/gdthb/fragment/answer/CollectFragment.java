@@ -452,6 +452,8 @@ public class CollectFragment extends ElectricBaseFragment {
     }
 
     public void onEventMainThread(EventUpdateRecycler eventUpdateRecycler) {
+        // Gap-fill answers are not graded, so, like subjective ones, they count neither way.
+        if (getCurrentTopic().getCULTYPE() == 1) return;
         // Marking the topic done lets the grid colour it right or wrong on the next refresh.
         getCurrentTopic().setIsDone(1);
         if (eventUpdateRecycler.isRight()) {
