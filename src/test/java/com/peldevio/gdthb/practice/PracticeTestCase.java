@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.cameraview.TakePhotoActivity;
 import com.litesuits.orm.LiteOrm;
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
@@ -213,6 +214,12 @@ public abstract class PracticeTestCase extends AppTestCase {
         sheet.scrollToPosition(number - 1);
         later(screen, 50);
         return sheet.findViewHolderForAdapterPosition(number - 1).itemView.findViewById(R.id.tv_num);
+    }
+
+    /** adds a photo in the picture chooser of the question on screen: the camera takes it */
+    protected void takePhoto(FragmentActivity screen) {
+        page(screen).findViewById(R.id.photo_add).performClick();
+        result(follow(TakePhotoActivity.class), screen);
     }
 
     /** the resource a view's background was made from */
