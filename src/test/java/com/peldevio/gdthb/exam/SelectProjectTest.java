@@ -1,0 +1,81 @@
+package com.peldevio.gdthb.exam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.litesuits.orm.LiteOrm;
+import com.peldevio.gdthb.R;
+import com.peldevio.gdthb.base.ElectricApplication;
+import com.peldevio.gdthb.enums.CommonFragmentActivityType;
+import com.peldevio.gdthb.fragment.answer.ExamApplyFragment;
+import com.peldevio.gdthb.fragment.answer.ProjectExamFragment;
+import com.peldevio.gdthb.fragment.answer.SelectProject;
+import com.peldevio.gdthb.model.entity.Project;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+public class SelectProjectTest extends ExamTestCase {
+    @Test
+    public void pickingAnInProgressProjectStoresItAndShowsTheHub() {
+        ProjectExamFragment hub = openHub();
+        tapRow(pickerList(SelectProject.class, 1), "2024年安全规程培训");
+        idle();
+        assertEquals(View.GONE, hub.getView().findViewById(R.id.fm).getVisibility());
+        assertEquals(View.VISIBLE, hub.getView().findViewById(R.id.ll_right).getVisibility());
+        List<Project> stored = LiteOrm.newInstance(app, ElectricApplication.DB_NAME).queryAll(Project.class);
+        assertEquals(1, stored.size());
+        assertEquals("2024年安全规程培训", stored.get(0).getProname());
+        assertEquals("13800000001", stored.get(0).getUserPhone());
+        assertEquals("E01", app.getProject().getExamId());
+    }
+
+    @Test
+    public void anEndedProjectOffersItsGrades() {
+        openHub();
+        tapRow(pickerList(SelectProject.class, 2), "2023年消防安全培训");
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(texts(prompt.getWindow().getDecorView()).contains("项目已结束，暂时无法进入"));
+        prompt.findViewById(R.id.grade).performClick();
+        Intent grades = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonFragmentActivityType.ProjectGradeFragment.ordinal(), grades.getIntExtra("type", -1));
+        assertEquals("E02", ((Project) grades.getSerializableExtra("project")).getExamId());
+        assertEquals(null, app.getProject());
+    }
+
+    @Test
+    public void applyingForAnExamJoinsItAndReloadsTheLists() {
+        openHub();
+        PullToRefreshListView apply = pickerList(ExamApplyFragment.class, 0);
+        PullToRefreshListView inProgress = pickerList(SelectProject.class, 1);
+        tapRow(apply, "反违章专项考试");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("您还未报名该项目，是否报名？"));
+        confirm.findViewById(R.id.tv_positive).performClick();
+        waitFor("the lists to reload", () -> rows(inProgress).contains("反违章专项考试") && !rows(apply).contains("反违章专项考试"));
+        assertTrue(platform.getData().getJSONArray("projects").getJSONObject(3).getJSONArray("members").contains("zhangsan"));
+    }
+
+    /** the list of a picker tab (0 可报名, 1 进行中, 2 已结束) once it has loaded */
+    private PullToRefreshListView pickerList(Class<?> type, int tab) {
+        ((ViewPager) main.findViewById(R.id.vp_fragment)).setCurrentItem(tab);
+        later(300);
+        View page = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && (tab == 0 || f.getArguments().getInt("status") == tab)) page = f.getView();
+        }
+        PullToRefreshListView list = page.findViewById(R.id.lv);
+        waitFor("the projects", () -> list.getRefreshableView().getAdapter().getCount() > 2);
+        return list;
+    }
+}
