@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.litesuits.orm.LiteOrm;
 import com.peldevio.gdthb.R;
@@ -28,9 +26,7 @@ import java.util.List;
 public class SelectProjectTest extends ExamTestCase {
     @Test
     public void pickingAnInProgressProjectStoresItAndShowsTheHub() {
-        ProjectExamFragment hub = openHub();
-        tapRow(pickerList(SelectProject.class, 1), "2024年安全规程培训");
-        idle();
+        ProjectExamFragment hub = pick("2024年安全规程培训");
         assertEquals(View.GONE, hub.getView().findViewById(R.id.fm).getVisibility());
         assertEquals(View.VISIBLE, hub.getView().findViewById(R.id.ll_right).getVisibility());
         List<Project> stored = LiteOrm.newInstance(app, ElectricApplication.DB_NAME).queryAll(Project.class);
@@ -64,18 +60,5 @@ public class SelectProjectTest extends ExamTestCase {
         confirm.findViewById(R.id.tv_positive).performClick();
         waitFor("the lists to reload", () -> rows(inProgress).contains("反违章专项考试") && !rows(apply).contains("反违章专项考试"));
         assertTrue(platform.getData().getJSONArray("projects").getJSONObject(3).getJSONArray("members").contains("zhangsan"));
-    }
-
-    /** the list of a picker tab (0 可报名, 1 进行中, 2 已结束) once it has loaded */
-    private PullToRefreshListView pickerList(Class<?> type, int tab) {
-        ((ViewPager) main.findViewById(R.id.vp_fragment)).setCurrentItem(tab);
-        later(300);
-        View page = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && (tab == 0 || f.getArguments().getInt("status") == tab)) page = f.getView();
-        }
-        PullToRefreshListView list = page.findViewById(R.id.lv);
-        waitFor("the projects", () -> list.getRefreshableView().getAdapter().getCount() > 2);
-        return list;
     }
 }

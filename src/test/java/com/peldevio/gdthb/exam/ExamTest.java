@@ -1,0 +1,52 @@
+package com.peldevio.gdthb.exam;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.peldevio.gdthb.R;
+import com.peldevio.gdthb.activity.CommonFragmentActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ExamTest extends ExamTestCase {
+    @Test
+    public void theAnsweredExamIsScoredSubmittedAndItsScoreShown() {
+        CommonFragmentActivity exam = startExam(openExamInfo(true));
+        assertEquals("倒计时 30:00", exam.tv_title.getText().toString());
+        answer(exam, 0, 1);
+        answer(exam, 1, 0);
+        answer(exam, 2, 0, 1, 3);
+        answer(exam, 3, 1);
+        later(5000);
+        // the answer sheet: a tile goes to its question
+        RecyclerView sheet = exam.findViewById(R.id.recycle_view);
+        sheet.getChildAt(5).findViewById(R.id.tv_num).performClick();
+        idle();
+        assertEquals(5, ((ViewPager) exam.findViewById(R.id.vp_question_text)).getCurrentItem());
+        exam.findViewById(R.id.btn_finish_test).performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message);
+        assertEquals("您已经回答了4题（共6题），确认交卷？", message.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        waitFor("the score page", () -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        CommonFragmentActivity grade = follow(CommonFragmentActivity.class);
+        TextView point = grade.findViewById(R.id.tv_point);
+        assertEquals("45分", point.getText().toString().trim());
+        Spanned spanned = (Spanned) point.getText();
+        assertEquals(Color.RED, spanned.getSpans(0, spanned.length(), ForegroundColorSpan.class)[0].getForegroundColor());
+        assertEquals("用时 00:05", ((TextView) grade.findViewById(R.id.tv_time)).getText().toString());
+        JSONObject saved = platform.getData().getJSONArray("grades").getJSONObject(2);
+        assertEquals("zhangsan", saved.getString("account"));
+        assertEquals("45", saved.getString("point"));
+        assertEquals(3, saved.getIntValue("saveType"));
+        assertEquals(5, saved.getIntValue("time"));
+    }
+}
