@@ -37,6 +37,15 @@ public class ProjectGradeTest extends ExamTestCase {
     }
 
     @Test
+    public void anExamNotTakenYetHasNoShares() {
+        pick("2024年安全规程培训").getView().findViewById(R.id.ly1_train_3).performClick();
+        CommonFragmentActivity record = follow(CommonFragmentActivity.class);
+        View exam = page(record, ProjectExamStatisticsFragment.class);
+        waitFor("the statistics", () -> exam.findViewById(R.id.load).getVisibility() == View.GONE);
+        assertTrue(texts(exam), texts(exam).contains("0\n做错0题\n占0.0%\n做对0题\n占0.0%\n未做0题\n占0.0%"));
+    }
+
+    @Test
     public void theRankListsTheMembersByTheirRightAnswers() {
         ProjectExamFragment hub = pick("2024年安全规程培训");
         hub.getView().findViewById(R.id.ly1_train_4).performClick();

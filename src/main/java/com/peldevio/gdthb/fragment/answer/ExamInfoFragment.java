@@ -326,7 +326,7 @@ public class ExamInfoFragment extends ElectricBaseFragment {
                 dismissProgressDialog();
                 // Only code -1 closes the screen. Other failures leave it open with default
                 // values.
-                if (result.getCode() == -1) {
+                if (result != null && result.getCode() == -1) {
                     getActivity().finish();
                 }
             }

@@ -151,6 +151,7 @@ public class ProjectExamStatisticsFragment extends ElectricBaseFragment {
 
         }
         binding.total.setText(total+"");
+        if (total == 0) total = 1;//没有记录时各项占0%
 
         // Each share is rounded to one decimal. Example: 3 right out of 8 gives "占37.5%".
         binding.rightPercent.setText("占" + String.format("%.1f", ((float) rightNum / (float) total * 100)) + "%");
