@@ -40,7 +40,7 @@ public class ExamInfoTest extends ExamTestCase {
         Intent exam = shadowOf(app).getNextStartedActivity();
         assertEquals(CommonFragmentActivityType.EXAM.ordinal(), exam.getIntExtra("type", -1));
         assertEquals(3, exam.getIntExtra("examType", -1));
-        assertEquals("pic1", exam.getStringExtra("GradePic"));
+        assertEquals(platform.getData().getJSONArray("pictures").getJSONObject(0).getString("id"), exam.getStringExtra("GradePic"));
         assertTrue(exam.getBooleanExtra("needPhoto", false));
         GetimitateResult paper = LiteOrm.newCascadeInstance(app, ElectricApplication.DB_NAME).queryAll(GetimitateResult.class).get(0);
         assertEquals(6, paper.getRows().size());

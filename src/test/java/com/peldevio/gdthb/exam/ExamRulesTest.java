@@ -94,7 +94,9 @@ public class ExamRulesTest extends ExamTestCase {
         takePhoto(exam);
         waitFor("the grade", () -> platform.getData().getJSONArray("grades").size() == 3);
         JSONObject saved = platform.getData().getJSONArray("grades").getJSONObject(2);
-        assertEquals("pic1,pic2,pic3", saved.getString("photos"));
+        // the info's selfie, the random one, the final one
+        String ids = pictures.getJSONObject(0).getString("id") + "," + pictures.getJSONObject(1).getString("id") + "," + pictures.getJSONObject(2).getString("id");
+        assertEquals(ids, saved.getString("photos"));
         assertEquals("", saved.getString("gradePic"));
     }
 
