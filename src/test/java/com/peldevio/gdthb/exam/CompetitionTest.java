@@ -56,6 +56,25 @@ public class CompetitionTest extends ExamTestCase {
     }
 
     @Test
+    public void eachQuestionHasItsOwnCountdownAndTheLastHandsThePaperIn() {
+        CommonFragmentActivity detail = openCompetition();
+        detail.findViewById(R.id.start).performClick();
+        waitFor("the paper", () -> shadowOf(app).peekNextStartedActivity() != null);
+        CommonFragmentActivity competition = follow(CommonFragmentActivity.class);
+        waitFor("the competition", () -> competition.findViewById(R.id.ll_progress).getVisibility() == View.GONE);
+        ViewPager pager = competition.findViewById(R.id.vp_question_text);
+        for (int page = 1; page < 3; page++) {
+            for (int s = 0; s < 40 && pager.getCurrentItem() < page; s++) later(1000);
+            assertEquals(page, pager.getCurrentItem());
+            assertEquals("倒计时30s", competition.tv_title.getText().toString());
+        }
+        for (int s = 0; s < 40 && !competition.tv_title.getText().toString().equals("倒计时0s"); s++) later(1000);
+        Dialog over = ShadowDialog.getLatestDialog();
+        assertEquals("考试结束", ((TextView) over.findViewById(R.id.title)).getText().toString());
+        assertEquals("您已经回答了0题（共3题），请交卷", ((TextView) over.findViewById(R.id.message)).getText().toString());
+    }
+
+    @Test
     public void theRankListsTheCompetitorsByTheirTotalScore() {
         CommonFragmentActivity detail = openCompetition();
         detail.findViewById(R.id.dept_rank).performClick();

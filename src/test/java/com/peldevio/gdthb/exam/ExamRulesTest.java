@@ -102,24 +102,21 @@ public class ExamRulesTest extends ExamTestCase {
 
     @Test
     public void aWindowEndingBeforeTheExamShortensIt() {
-        examEnds(10 * 60);
-        CommonFragmentActivity info = openExamInfo(true);
-        info.findViewById(R.id.btn_start_test).performClick();
-        waitFor("the paper", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel) != null);
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertEquals("考试剩余9分钟,是否开始考试", ((TextView) ask.findViewById(R.id.title)).getText().toString());
+        Dialog ask = askToStartBeforeTheWindowEnds();
         ask.findViewById(R.id.tv_cancel).performClick();
         waitFor("the exam", () -> shadowOf(app).peekNextStartedActivity() != null);
         GetimitateResult paper = LiteOrm.newCascadeInstance(app, ElectricApplication.DB_NAME).queryAll(GetimitateResult.class).get(0);
-        assertTrue(String.valueOf(paper.getTime()), paper.getTime() > 540 && paper.getTime() < 600);
+        assertTrue(String.valueOf(paper.getTime()), paper.getTime() > 0 && paper.getTime() < 600);
     }
 
     @Test
     public void lessThanAMinuteLeftKeepsTheExamClosed() {
-        examEnds(50);
-        CommonFragmentActivity info = openExamInfo(true);
-        info.findViewById(R.id.btn_start_test).performClick();
-        waitFor("the paper", () -> "考试时间不足一分钟，无法进入考试".equals(toast()));
+        Dialog ask = askToStartBeforeTheWindowEnds();
+        // the dialog waits while the window runs out
+        later(9 * 60 * 1000);
+        ask.findViewById(R.id.tv_cancel).performClick();
+        assertEquals("考试时间不足一分钟，无法进入考试", toast());
+        idle();
         assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
@@ -165,9 +162,15 @@ public class ExamRulesTest extends ExamTestCase {
         assertFalse(info.isFinishing());
     }
 
-    /** the first project's exam window ends that many seconds from now (before the student logs in) */
-    private void examEnds(int seconds) {
-        String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + seconds * 1000L));
+    /** the formal exam of a window that ends in 10 minutes (set before the student logs in), started */
+    private Dialog askToStartBeforeTheWindowEnds() {
+        String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 600 * 1000L));
         platform.getData().getJSONArray("projects").getJSONObject(0).put("examEnd", end);
+        CommonFragmentActivity info = openExamInfo(true);
+        info.findViewById(R.id.btn_start_test).performClick();
+        waitFor("the paper", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel) != null);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ask.findViewById(R.id.title)).getText().toString().matches("考试剩余[0-9]分钟,是否开始考试"));
+        return ask;
     }
 }

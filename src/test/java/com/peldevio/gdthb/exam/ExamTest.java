@@ -44,6 +44,9 @@ public class ExamTest extends ExamTestCase {
         assertEquals(Color.RED, spanned.getSpans(0, spanned.length(), ForegroundColorSpan.class)[0].getForegroundColor());
         assertEquals("用时 00:05", ((TextView) grade.findViewById(R.id.tv_time)).getText().toString());
         JSONObject saved = platform.getData().getJSONArray("grades").getJSONObject(2);
+        // SaveTestOver carries SaveTest's token: the platform confirms that grade, it stores no other
+        waitFor("SaveTestOver", () -> saved.getBooleanValue("over"));
+        assertEquals(3, platform.getData().getJSONArray("grades").size());
         assertEquals("zhangsan", saved.getString("account"));
         assertEquals("45", saved.getString("point"));
         assertEquals(3, saved.getIntValue("saveType"));
