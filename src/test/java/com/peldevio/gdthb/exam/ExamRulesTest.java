@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -153,9 +152,9 @@ public class ExamRulesTest extends ExamTestCase {
 
     @Test
     public void theExamInfoStaysOpenWhenThePlatformCannotBeReached() {
-        pick("2024年安全规程培训");
+        View hub = pick("2024年安全规程培训").getView();
         BaseInfo.paltformUrl = "http://127.0.0.1:1/platform/api";
-        main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.valueAnimatorView).performClick();
+        hub.findViewById(R.id.valueAnimatorView).performClick();
         later(500);
         CommonFragmentActivity info = follow(CommonFragmentActivity.class);
         waitFor("the failure", () -> "网络繁忙，请稍后再试".equals(toast()));

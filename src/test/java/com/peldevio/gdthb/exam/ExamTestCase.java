@@ -15,9 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.cameraview.TakePhotoActivity;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-
 import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
@@ -152,7 +151,7 @@ public abstract class ExamTestCase extends AppTestCase {
     protected static void tapRow(PullToRefreshAdapterViewBase<ListView> pull, String text) {
         ListView list = pull.getRefreshableView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
+            View row = list.getAdapter().getView(i, null, list);
             if (row != null && texts(row).contains(text)) {
                 list.performItemClick(null, i, i);
                 return;
@@ -170,7 +169,7 @@ public abstract class ExamTestCase extends AppTestCase {
     protected static String rows(ListView list) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
+            View row = list.getAdapter().getView(i, null, list);
             if (row != null) out.append(texts(row));
         }
         return out.toString();
