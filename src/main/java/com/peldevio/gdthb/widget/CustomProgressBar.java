@@ -179,11 +179,11 @@ public class CustomProgressBar extends View {
         oneProgress = 0;
         twoProgress = -1;
         threeProgress = -1;
+        isFirstComplete = false;
+        isSecComplete = false;
         // Only a third target above 0 enables the third segment. The two-argument overload passes
         // 0.
-        if(thirdProgress>0){
-            hasThreeProgress = true;
-        }
+        hasThreeProgress = thirdProgress > 0;
         start();
     }
 

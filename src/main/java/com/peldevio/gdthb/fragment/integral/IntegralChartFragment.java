@@ -74,9 +74,8 @@ public class IntegralChartFragment extends ElectricBaseFragment {
      * 更新数据
      */
     public void update() {
-        // A total of zero or less leaves the placeholders in place and avoids dividing by zero.
+        // A total of zero comes with shares of zero, and (int) of 0/0 is 0, so the ring empties.
         // This method uses chartAssistEntity, which findViewById sets from the arguments.
-        if (chartAssistEntity.getTotal() <= 0) return;
         // Each share is turned into degrees of 360 and passed in the order two, one, four. For
         // example, total 200 with twoNum 50 gives 90, and the cast truncates 33.3 down to 33. The
         // third value is shown in its label but not passed to the animation.

@@ -300,6 +300,7 @@ public class SelectDateFragment extends ElectricBaseFragment {
                     // Clearing tvTwo removes the end date from the result and from the range check
                     // until the user picks one again.
                     mBinding.tvTwo.setText("");
+                    mBinding.message.setText("");
                 }
                 updateYearAdapter(-1);
                 updateMonthAdapter(-1);

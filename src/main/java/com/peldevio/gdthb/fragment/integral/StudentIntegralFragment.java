@@ -312,13 +312,17 @@ public class StudentIntegralFragment extends ElectricBaseFragment {
         binding.validScore.setText(String.format("有效积分%s分", TextUtils.isEmpty(result.getTotalScore()) ? "0" : result.getTotalScore()));
 
         //增加积分
-        if (result.getAddList() != null && result.getAddList().size() > 0) {
+        if (result.getAddList() != null) {
             IntegralChartFragment fragment = (IntegralChartFragment) fragments.get(0);
             ChartAssistEntity entity1 = fragment.getChartAssistEntity();
             if (entity1 == null) return;
             // Empty totals and sums count as 0; any non-empty value must parse as a float or
             // parseFloat throws.
             entity1.setTotal(TextUtils.isEmpty(result.getAddScore()) ? 0 : Float.parseFloat(result.getAddScore()));
+            entity1.setOneNum(0f);
+            entity1.setTwoNum(0f);
+            entity1.setThreeNum(0f);
+            entity1.setFourNum(0f);
             for (IntegralType data : result.getAddList()) {
                 // Types other than the three named here, including manual entries, all land in
                 // slot three, so a later unknown type overwrites an earlier one.
@@ -336,11 +340,15 @@ public class StudentIntegralFragment extends ElectricBaseFragment {
         }
 
         //减少积分
-        if (result.getSubtractList() != null && result.getSubtractList().size() > 0) {
+        if (result.getSubtractList() != null) {
             IntegralChartFragment fragment = (IntegralChartFragment) fragments.get(1);
             ChartAssistEntity entity2 = fragment.getChartAssistEntity();
             if (entity2 == null) return;
             entity2.setTotal(TextUtils.isEmpty(result.getSubtractScore()) ? 0 : Float.parseFloat(result.getSubtractScore()));
+            entity2.setOneNum(0f);
+            entity2.setTwoNum(0f);
+            entity2.setThreeNum(0f);
+            entity2.setFourNum(0f);
             for (IntegralType data : result.getSubtractList()) {
                 if ("学时积分".equals(data.getIntegralType())) {
                     entity2.setOneNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));

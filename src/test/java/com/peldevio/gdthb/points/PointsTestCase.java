@@ -1,0 +1,101 @@
+package com.peldevio.gdthb.points;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.peldevio.gdthb.AppTestCase;
+import com.peldevio.gdthb.R;
+import com.peldevio.gdthb.activity.CommonFragmentActivity;
+import com.peldevio.gdthb.activity.LoginActivity;
+import com.peldevio.gdthb.activity.MainActivity;
+import com.peldevio.gdthb.activity.SplashActivity;
+import com.peldevio.gdthb.base.BaseInfo;
+import com.peldevio.gdthb.date.WheelView;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The points screens start in the personal centre, reached as a user does: first run, login, the tab. */
+public abstract class PointsTestCase extends AppTestCase {
+    private static final String BUILT_IN = BaseInfo.paltformUrl;
+
+    /** Each test is a new process: the lookup goes to the built-in address again, not to the last test's stand-in. */
+    @Before
+    public void builtInAddress() {
+        BaseInfo.paltformUrl = BUILT_IN;
+    }
+
+    /** Registration code, then the login of a seed student (phone, or platform account), then 个人中心. */
+    protected MainActivity loginToPeople(String user, String password) {
+        start(SplashActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        LoginActivity login = follow(LoginActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText("GDTHB2024");
+        dialog.findViewById(R.id.tv_positive).performClick();
+        waitFor("the platform address", () -> app.getSp().getString("url", null) != null);
+        if (!user.matches("\\d+")) login.findViewById(R.id.account_state).performClick();
+        ((TextView) login.findViewById(R.id.et_username)).setText(user);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor("the login", () -> shadowOf(app).peekNextStartedActivity() != null);
+        MainActivity main = follow(MainActivity.class);
+        main.findViewById(R.id.tabs_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** 张三's points (or common points) screen, loaded. */
+    protected CommonFragmentActivity openPoints(int entry) {
+        loginToPeople("13800000001", "Study@2024").findViewById(entry).performClick();
+        CommonFragmentActivity points = follow(CommonFragmentActivity.class);
+        waitFor("the points", () -> shown(points).contains("有效积分"));
+        return points;
+    }
+
+    /** Taps the date row and opens the picker the screen asked for. */
+    protected CommonFragmentActivity openPicker(CommonFragmentActivity points) {
+        points.findViewById(R.id.select_date).performClick();
+        return follow(CommonFragmentActivity.class);
+    }
+
+    /** Taps 确定 and hands what the picker set back to the screen that started it. */
+    protected void confirm(CommonFragmentActivity points, CommonFragmentActivity picker) {
+        Intent asked = shadowOf(points).getNextStartedActivityForResult().intent;
+        picker.findViewById(R.id.ll_right).performClick();
+        shadowOf(points).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Turns the year, month (and day, when given) wheels to a date, as a finger would. */
+    protected static void turnTo(Activity picker, int year, int month, int day) {
+        turn(picker.findViewById(R.id.wv_birth_year), year - 2000);
+        turn(picker.findViewById(R.id.wv_birth_month), month - 1);
+        if (day > 0) turn(picker.findViewById(R.id.wv_birth_day), day - 1);
+    }
+
+    /** Drags a wheel by as many rows as it takes to bring the item at index to the middle. */
+    private static void turn(View view, int index) {
+        WheelView wheel = (WheelView) view;
+        float rows = index - wheel.getCurrentItem();
+        int height = wheel.getChildAt(0).getHeight();
+        long now = SystemClock.uptimeMillis();
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, y - rows * height, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y - rows * height, 0));
+    }
+
+    protected static String shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+}
