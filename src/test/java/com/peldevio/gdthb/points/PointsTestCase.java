@@ -28,11 +28,13 @@ import java.time.Duration;
 /** The points screens start in the personal centre, reached as a user does: first run, login, the tab. */
 public abstract class PointsTestCase extends AppTestCase {
     private static final String BUILT_IN = BaseInfo.paltformUrl;
+    private static final int LOGIN_TYPE = BaseInfo.LOGIN_TYPE;
 
-    /** Each test is a new process: the lookup goes to the built-in address again, not to the last test's stand-in. */
+    /** Each test is a new process: the built-in lookup address and no login type kept from the test before. */
     @Before
-    public void builtInAddress() {
+    public void newProcess() {
         BaseInfo.paltformUrl = BUILT_IN;
+        BaseInfo.LOGIN_TYPE = LOGIN_TYPE;
     }
 
     /** Registration code, then the login of a seed student (phone, or platform account), then 个人中心. */
@@ -85,6 +87,7 @@ public abstract class PointsTestCase extends AppTestCase {
 
     /** Drags a wheel by as many rows as it takes to bring the item at index to the middle. */
     private static void turn(View view, int index) {
+        shadowOf(Looper.getMainLooper()).idle();
         WheelView wheel = (WheelView) view;
         float rows = index - wheel.getCurrentItem();
         int height = wheel.getChildAt(0).getHeight();

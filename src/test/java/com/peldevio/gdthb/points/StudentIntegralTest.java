@@ -20,6 +20,7 @@ import com.peldevio.gdthb.fragment.integral.StudentIntegralFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +48,17 @@ public class StudentIntegralTest extends PointsTestCase {
         assertEquals("加分\n20.00\n学时积分0.00\n考试积分20.00\n人工录入积分0.00\n", page(points, "加分"));
         assertEquals("减分\n0.00\n学时积分0.00\n考试积分0.00\n人工录入积分0.00\n", page(points, "减分"));
         assertEquals(1, ((ListView) points.findViewById(R.id.lv)).getCount());
+    }
+
+    @Test
+    public void aFailedQueryEmptiesTheRecordsAndTheShares() {
+        CommonFragmentActivity points = openPoints(R.id.ll_score);
+        platform.stop();
+        ((Spinner) points.findViewById(R.id.spinner)).setSelection(1);
+        waitFor("the failure", () -> ((ListView) points.findViewById(R.id.lv)).getCount() == 0);
+        assertEquals("网络繁忙，请稍后再试", ShadowToast.getTextOfLatestToast());
+        // the total stays as it was, the shares go to 0
+        assertEquals("减分\n5.00\n学时积分0.00\n考试积分0.00\n人工录入积分0.00\n", page(points, "减分"));
     }
 
     @Test
