@@ -27,14 +27,11 @@ import java.time.Duration;
 
 /** The points screens start in the personal centre, reached as a user does: first run, login, the tab. */
 public abstract class PointsTestCase extends AppTestCase {
-    private static final String BUILT_IN = BaseInfo.paltformUrl;
-    private static final int LOGIN_TYPE = BaseInfo.LOGIN_TYPE;
-
-    /** Each test is a new process: the built-in lookup address and no login type kept from the test before. */
+    /** Each test is a new process: the app's statics as they start (tests before this one changed them). */
     @Before
     public void newProcess() {
-        BaseInfo.paltformUrl = BUILT_IN;
-        BaseInfo.LOGIN_TYPE = LOGIN_TYPE;
+        BaseInfo.paltformUrl = "http://platform.example/InterFaceCenter/AppInfoCenter.asmx/GetKeyInfo";
+        BaseInfo.LOGIN_TYPE = -1;
     }
 
     /** Registration code, then the login of a seed student (phone, or platform account), then 个人中心. */
