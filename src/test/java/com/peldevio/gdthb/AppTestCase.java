@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.peldevio.gdthb.base.BaseInfo;
 import com.peldevio.gdthb.base.ElectricApplication;
 
 import org.junit.After;
@@ -32,12 +33,19 @@ import platform.PlatformServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    /** The built-in lookup address, as the app starts with it. */
+    private static final String LOOKUP_URL = BaseInfo.paltformUrl;
     protected PlatformServer platform;
     protected ElectricApplication app;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startPlatform() throws Exception {
+        // Each test is a new process: the app's statics as it starts, whatever ran before.
+        BaseInfo.paltformUrl = LOOKUP_URL;
+        BaseInfo.LOGIN_TYPE = -1;
+        BaseInfo.outerNet = 0;
+        ElectricApplication.userInfo = null;
         platform = PlatformServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(platform.getPort()));

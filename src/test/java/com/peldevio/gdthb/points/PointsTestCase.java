@@ -17,23 +17,14 @@ import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.activity.SplashActivity;
-import com.peldevio.gdthb.base.BaseInfo;
 import com.peldevio.gdthb.date.WheelView;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /** The points screens start in the personal centre, reached as a user does: first run, login, the tab. */
 public abstract class PointsTestCase extends AppTestCase {
-    /** Each test is a new process: the app's statics as they start (tests before this one changed them). */
-    @Before
-    public void newProcess() {
-        BaseInfo.paltformUrl = "http://platform.example/InterFaceCenter/AppInfoCenter.asmx/GetKeyInfo";
-        BaseInfo.LOGIN_TYPE = -1;
-    }
-
     /** Registration code, then the login of a seed student (phone, or platform account), then 个人中心. */
     protected MainActivity loginToPeople(String user, String password) {
         start(SplashActivity.class, new Intent());
