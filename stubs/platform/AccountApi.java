@@ -65,6 +65,12 @@ public class AccountApi {
         entity.put("pic", pic.toString());
         JSONArray list = new JSONArray();
         list.add(entity);
+        // the same company by its second code: an outer, an inner and a media address
+        JSONObject network = new JSONObject(true);
+        network.put("key", company.getString("networkKey"));
+        network.put("url", store.base + "/api|" + store.base + "/api|" + store.base + "/video");
+        network.put("pic", pic.toString());
+        list.add(network);
         JSONObject r = ok();
         r.put("datalist", list);
         return r;
