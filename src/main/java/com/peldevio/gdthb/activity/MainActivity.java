@@ -61,6 +61,7 @@ public class MainActivity extends ElectricBaseActivity {
             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
             JPushInterface.stopPush(getApplicationContext());
             this.finish();
+            return;
         }
         isCheckPwd = getIntent().getBooleanExtra("isCheckPwd", true);
         if (isCheckPwd && !checkp(application.getUserInfo().getPassword())) {
@@ -241,6 +242,7 @@ public class MainActivity extends ElectricBaseActivity {
 
     @Override
     protected void findViewById() {
+        if (application.getUserInfo() == null) return;
         final ArrayList<Fragment> fragmentList = new ArrayList<>();
 
         RadioButton mTab = (RadioButton) findViewById(R.id.tabs_1);

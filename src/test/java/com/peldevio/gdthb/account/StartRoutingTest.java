@@ -80,4 +80,10 @@ public class StartRoutingTest extends AccountTestCase {
         assertFalse(app.getSp().getBoolean("isExit", true));
         assertEquals(null, app.getUserInfo());
     }
+
+    @Test
+    public void mainWithoutAUserGoesToLogin() {
+        assertTrue(start(MainActivity.class, new Intent()).isFinishing());
+        follow(LoginActivity.class);
+    }
 }
