@@ -30,10 +30,10 @@ public class MessageActivity extends ElectricBaseActivity {
         textOne.setText(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[0]);
         if(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).contains("#")){
             textOne.setText(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[0]);
-            if(TextUtils.isEmpty(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[2])){
+            if(TextUtils.isEmpty(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[1])){
                 textTwo.setVisibility(View.GONE);
             }else{
-                textTwo.setText(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[2]);
+                textTwo.setText(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[1]);
             }
 
             if(TextUtils.isEmpty(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[2])){
