@@ -118,7 +118,7 @@ public class PlatformServer {
     }
 
     /** GET: images, document pages, video playlists, uploaded pictures and the release package */
-    private Object[] file(String path) {
+    private Object[] file(String path) throws IOException {
         String[] p = path.split("/");
         if (p.length != 4 || !"platform".equals(p[1])) return null;
         String name = p[3];
@@ -145,8 +145,8 @@ public class PlatformServer {
             case "apk":
                 JSONObject release = store.data.getJSONObject("release");
                 if (!name.equals(release.getString("file"))) return null;
-                return new Object[]{"application/vnd.android.package-archive",
-                        (release.getString("appName") + " " + release.getString("publishVersion")).getBytes(StandardCharsets.UTF_8)};
+                // the package the seed names: the app as built here (manifest and resources)
+                return new Object[]{"application/vnd.android.package-archive", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(release.getString("package")))};
             default:
                 return null;
         }
