@@ -27,6 +27,7 @@ public abstract class AccountTestCase extends AppTestCase {
     @Before
     @After
     public void newProcess() {
+        BaseInfo.paltformUrl = "http://platform.example/InterFaceCenter/AppInfoCenter.asmx/GetKeyInfo";
         BaseInfo.LOGIN_TYPE = -1;
         BaseInfo.outerNet = 0;
         app.setUserInfo(null);
