@@ -13,6 +13,7 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.fragment.register.RegisterOneStepFragment;
+import com.peldevio.peldevio_lib.base.BaseFragment;
 
 import org.junit.Test;
 
@@ -44,7 +45,8 @@ public class RegisterTest extends AccountTestCase {
         type(two, R.id.re_password, password);
         waitFor("the commit button", () -> two.findViewById(R.id.commit).isEnabled());
         two.findViewById(R.id.commit).performClick();
-        waitFor("the answer", () -> two.isFinishing() || !two.mProgressDialog.isShowing());
+        BaseFragment fragment = (BaseFragment) two.getSupportFragmentManager().findFragmentById(R.id.fm);
+        waitFor("the answer", () -> fragment.mProgressDialog == null || !fragment.mProgressDialog.isShowing());
         return two;
     }
 
