@@ -22,18 +22,14 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
-import com.peldevio.gdthb.base.BaseInfo;
 import com.peldevio.gdthb.fragment.answer.ProjectExamFragment;
 import com.peldevio.gdthb.fragment.answer.SelectProject;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
-import platform.PlatformServer;
 
 /**
  * The exam jobs start on a logged-in student's project hub tab: {@link #openHub()} registers the
@@ -41,13 +37,6 @@ import platform.PlatformServer;
  */
 public abstract class ExamTestCase extends AppTestCase {
     protected MainActivity main;
-
-    /** the app's statics outlive a test in Robolectric: a first run starts from the built-in lookup address */
-    @Before
-    public void firstRun() {
-        BaseInfo.paltformUrl = "http://platform.example" + PlatformServer.KEY_PATH;
-        BaseInfo.imageurl = null;
-    }
 
     protected ProjectExamFragment openHub() {
         Intent first = new Intent();
