@@ -11,28 +11,15 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.activity.SplashActivity;
-import com.peldevio.gdthb.base.BaseInfo;
 
 import androidx.fragment.app.Fragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /** The start and account screens, reached as the app reaches them. */
 public abstract class AccountTestCase extends AppTestCase {
-    /** each test is a new app process: its statics start as the process starts them */
-    @Before
-    @After
-    public void newProcess() {
-        BaseInfo.paltformUrl = "http://platform.example/InterFaceCenter/AppInfoCenter.asmx/GetKeyInfo";
-        BaseInfo.LOGIN_TYPE = -1;
-        BaseInfo.outerNet = 0;
-        app.setUserInfo(null);
-    }
-
     /** the login screen as Splash opens it once the registration code was looked up */
     protected LoginActivity openLogin() {
         app.getSp().edit().putString("url", platform.getUrl()).commit();
