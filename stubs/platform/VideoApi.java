@@ -88,7 +88,8 @@ public class VideoApi {
         JSONArray videos = new JSONArray();
         for (Object o : course.getJSONArray("videos")) {
             JSONObject v = (JSONObject) o;
-            JSONObject info = info(store, v, "视频", ".m3u8", "/video/" + v.getString("id") + ".m3u8");
+            // the player stand-in takes the length from the duration parameter (ms)
+            JSONObject info = info(store, v, "视频", ".m3u8", "/video/" + v.getString("id") + ".m3u8?duration=" + v.getIntValue("seconds") * 1000);
             int position = 0;
             boolean finished = false;
             for (JSONObject w : watches) {

@@ -213,6 +213,7 @@ public class AdvancedPlayActivity extends GSYBaseActivityDetail<StandardGSYVideo
                         // Minutes of playing between confirmation prompts; used by handler and
                         // showCheatDialog.
                         tipTime = videoCourse.getTipTime();
+                        if (tipTime > 0) handler.sendEmptyMessageDelayed(100, 1000);
 
                         // 3: 无视频和文档, 2: 仅文档, 1: 仅视频, 4: 视频和文档
                         if (ListUtils.isEmpty(videoCourse.getVideoInfo()) && ListUtils.isEmpty(videoCourse.getFileInfo())) {

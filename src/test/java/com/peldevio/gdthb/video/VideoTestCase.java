@@ -1,0 +1,143 @@
+package com.peldevio.gdthb.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.litesuits.orm.LiteOrm;
+import com.peldevio.gdthb.AppTestCase;
+import com.peldevio.gdthb.R;
+import com.peldevio.gdthb.activity.AdvancedPlayActivity;
+import com.peldevio.gdthb.activity.LoginActivity;
+import com.peldevio.gdthb.activity.MainActivity;
+import com.peldevio.gdthb.base.BaseInfo;
+import com.peldevio.gdthb.base.ElectricApplication;
+import com.peldevio.gdthb.model.request.WatchTimeRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import platform.PlatformServer;
+
+/**
+ * The video jobs start on a logged-in student's video home tab: {@link #openHome()} registers the
+ * company code and logs the seed student in through the login screen, as a first run does.
+ */
+public abstract class VideoTestCase extends AppTestCase {
+    /** the player, kept so a test can pause it as leaving for another screen does */
+    protected ActivityController<AdvancedPlayActivity> player;
+
+    /** the app's statics outlive a test in Robolectric: a first run starts from the built-in lookup address */
+    @Before
+    public void firstRun() {
+        BaseInfo.paltformUrl = "http://platform.example" + PlatformServer.KEY_PATH;
+        BaseInfo.imageurl = null;
+    }
+
+    protected MainActivity openHome() {
+        logIn();
+        MainActivity main = follow(MainActivity.class);
+        waitFor("the video home", () -> main.findViewById(R.id.ll).getVisibility() == View.GONE);
+        return main;
+    }
+
+    /** up to the main screen's start */
+    protected void logIn() {
+        Intent first = new Intent();
+        first.putExtra("NeedUrl", true);
+        LoginActivity login = start(LoginActivity.class, first);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText("GDTHB2024");
+        dialog.findViewById(R.id.tv_positive).performClick();
+        waitFor("the platform address", () -> app.getSp().getString("url", null) != null);
+        ((TextView) login.findViewById(R.id.et_username)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.et_password)).setText("Study@2024");
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor("the login", () -> shadowOf(app).peekNextStartedActivity() != null);
+    }
+
+    /** a study session of the seed student, as the platform keeps it: positions are videoId, seconds pairs */
+    protected void studied(String courseId, String projectId, long seconds, String isType, Object... positions) {
+        JSONObject w = new JSONObject(true);
+        w.put("id", "test-" + courseId + "-" + seconds);
+        w.put("account", "zhangsan");
+        w.put("courseId", courseId);
+        w.put("projectId", projectId);
+        w.put("seconds", seconds);
+        w.put("isType", isType);
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < positions.length; i += 2) {
+            JSONObject p = new JSONObject();
+            p.put("videoId", positions[i]);
+            p.put("position", positions[i + 1]);
+            list.add(p);
+            w.put("lastVideoId", positions[i]);
+        }
+        w.put("positions", list);
+        platform.getData().getJSONArray("watches").add(w);
+    }
+
+    /** a pull-down, or with up a pull-up after scrolling to the end, by touch */
+    protected void pull(PullToRefreshListView view, boolean up) {
+        ListView list = view.getRefreshableView();
+        if (up) list.setSelection(list.getCount() - 1);
+        idle();
+        float x = view.getWidth() / 2f, from = view.getHeight() / 2f, to = from + (up ? -1 : 1) * view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+        idle();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** moves the clock on (timers, the player, a pull list's first load after 200 ms) */
+    protected void later(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    protected AdvancedPlayActivity followPlayer() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdvancedPlayActivity.class.getName(), next.getComponent().getClassName());
+        player = Robolectric.buildActivity(AdvancedPlayActivity.class, next).setup();
+        AdvancedPlayActivity play = player.get();
+        waitFor("the course", () -> play.findViewById(R.id.ll_pb).getVisibility() == View.GONE);
+        return play;
+    }
+
+    /** the watch-time rows kept on the phone */
+    protected List<WatchTimeRequest> localRows() {
+        return LiteOrm.newInstance(app, ElectricApplication.DB_NAME).queryAll(WatchTimeRequest.class);
+    }
+
+    @After
+    public void closePlayer() {
+        if (player == null) return;
+        try {
+            player.pause().stop().destroy();
+        } catch (RuntimeException ignored) {
+        }
+    }
+}
