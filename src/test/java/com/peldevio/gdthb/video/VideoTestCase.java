@@ -97,8 +97,8 @@ public abstract class VideoTestCase extends AppTestCase {
     /** a pull-down, or with up a pull-up after scrolling to the end, by touch */
     protected void pull(PullToRefreshListView view, boolean up) {
         ListView list = view.getRefreshableView();
-        if (up) list.setSelection(list.getCount() - 1);
-        idle();
+        if (up) list.setSelection(list.getCount() - 2);
+        later(1);
         float x = view.getWidth() / 2f, from = view.getHeight() / 2f, to = from + (up ? -1 : 1) * view.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
@@ -106,7 +106,7 @@ public abstract class VideoTestCase extends AppTestCase {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
-        idle();
+        later(1);
     }
 
     protected void idle() {
