@@ -17,6 +17,7 @@ import com.peldevio.gdthb.base.ElectricPullView
 import com.peldevio.gdthb.databinding.FragmentThreeSafetyEduBinding
 import com.peldevio.gdthb.databinding.ItemThreeSafetyEduBinding
 import com.peldevio.gdthb.http.BaseRequestClient
+import com.handmark.pulltorefresh.library.PullToRefreshBase
 
 class ThreeSafetyEduFragment : ElectricPullView() {
 
@@ -122,6 +123,8 @@ class ThreeSafetyEduFragment : ElectricPullView() {
                             if (result.data!!.size >= mRequest.PageSize) {
                                 mRequest.PageIndex++
                             }
+                            // pull-up loads the next page only after a full one
+                            mBinding.lv.mode = if (result.data!!.size >= mRequest.PageSize) PullToRefreshBase.Mode.BOTH else PullToRefreshBase.Mode.PULL_FROM_START
                         }else if (isRefresh){
                             mBinding.noData.visibility = View.VISIBLE
                             mBinding.lv.visibility = View.GONE
