@@ -9,7 +9,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -118,13 +122,27 @@ public abstract class VideoTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
     }
 
-    protected AdvancedPlayActivity followPlayer() {
+    /** opens the course at the index of the home's course grid in the player */
+    protected AdvancedPlayActivity play(int course) {
+        ((GridView) openHome().findViewById(R.id.grid_view)).performItemClick(null, course, course);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AdvancedPlayActivity.class.getName(), next.getComponent().getClassName());
         player = Robolectric.buildActivity(AdvancedPlayActivity.class, next).setup();
         AdvancedPlayActivity play = player.get();
         waitFor("the course", () -> play.findViewById(R.id.ll_pb).getVisibility() == View.GONE);
+        idle();
         return play;
+    }
+
+    /** the root view of the player's tab at index i (视频列表, 文档列表, 课程信息 as the course has them) */
+    protected static View tab(AdvancedPlayActivity play, int i) {
+        ViewPager pager = play.findViewById(R.id.vp_fragment);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    /** the playing video's name and position in seconds */
+    protected static String playing(AdvancedPlayActivity play) {
+        return play.getGSYVideoPlayer().getTitleTextView().getText() + " " + play.getGSYVideoPlayer().getCurrentPositionWhenPlaying() / 1000;
     }
 
     /** the watch-time rows kept on the phone */

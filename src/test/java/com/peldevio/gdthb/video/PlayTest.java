@@ -1,0 +1,49 @@
+package com.peldevio.gdthb.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.peldevio.gdthb.R;
+import com.peldevio.gdthb.activity.AdvancedPlayActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class PlayTest extends VideoTestCase {
+    @Test
+    public void playsTheCourseVideoAfterVideo() {
+        // the still-studying prompt at 10 minutes (PromptTest) is left out here
+        platform.getData().getJSONArray("courses").getJSONObject(0).put("tipTime", 0);
+        AdvancedPlayActivity play = play(0);
+        assertEquals("视频列表\n文档列表\n课程信息\n", texts(play.findViewById(R.id.tab_title)));
+        assertEquals("（视频）第一讲 总则\n（视频）第二讲 保证安全的组织措施\n", texts(tab(play, 0)));
+        assertEquals("规程条文摘要\n", texts(tab(play, 1)));
+        assertEquals("第一讲 总则 0", playing(play));
+        ((ViewPager) play.findViewById(R.id.vp_fragment)).setCurrentItem(2);
+        idle();
+        assertTrue(texts(tab(play, 2)), texts(tab(play, 2)).contains("讲解变电部分的组织措施和技术措施。"));
+
+        later(300);
+        assertEquals("第一讲 总则 300", playing(play));
+        later(310);
+        // the first video ended at 600 s and the next one started
+        assertEquals("第二讲 保证安全的组织措施 10", playing(play));
+        ListView videos = tab(play, 0).findViewById(R.id.lv_video);
+        idle();
+        TextView second = videos.getChildAt(1).findViewById(R.id.tv_name);
+        assertEquals(play.getColor(R.color.red), second.getCurrentTextColor());
+    }
+
+    @Test
+    public void resumesTheLastVideoWhereItWasLeft() {
+        studied("C01", "", 900, "2", "V011", 600, "V012", 300);
+        AdvancedPlayActivity play = play(0);
+        assertEquals("第二讲 保证安全的组织措施 300", playing(play));
+        assertEquals("已自动恢复到上次播放位置", ShadowToast.getTextOfLatestToast());
+    }
+}
