@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.AdvancedPlayActivity;
 
@@ -45,5 +47,33 @@ public class PlayTest extends VideoTestCase {
         AdvancedPlayActivity play = play(0);
         assertEquals("第二讲 保证安全的组织措施 300", playing(play));
         assertEquals("已自动恢复到上次播放位置", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void positionsOfThisSessionWinAndAnEndedVideoStartsOver() {
+        studied("C01", "", 200, "2", "V011", 200);
+        AdvancedPlayActivity play = play(0);
+        assertEquals("第一讲 总则 200", playing(play));
+        later(100);
+        ListView videos = tab(play, 0).findViewById(R.id.lv_video);
+        videos.performItemClick(null, 1, 1);
+        idle();
+        assertEquals("第二讲 保证安全的组织措施 0", playing(play));
+        later(10);
+        videos.performItemClick(null, 0, 0);
+        idle();
+        assertEquals("第一讲 总则 300", playing(play));
+
+        later(297);
+        play.findViewById(R.id.rl_back).performClick();
+        waitFor("the upload", play::isFinishing);
+        JSONArray positions = platform.getData().getJSONArray("watches").getJSONObject(2).getJSONArray("positions");
+        assertEquals("{\"V011\":0,\"V012\":10}", positions(positions));
+    }
+
+    private static String positions(JSONArray list) {
+        JSONObject byVideo = new JSONObject(new java.util.TreeMap<>());
+        for (Object o : list) byVideo.put(((JSONObject) o).getString("videoId"), ((JSONObject) o).getIntValue("position"));
+        return byVideo.toJSONString();
     }
 }
