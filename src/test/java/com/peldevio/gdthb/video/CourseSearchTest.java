@@ -56,7 +56,7 @@ public class CourseSearchTest extends VideoTestCase {
         assertEquals(10, rows(list));
         assertEquals(PullToRefreshBase.Mode.BOTH, list.getMode());
 
-        pull(list, true);
+        pullUp(list);
         waitFor("the second page", () -> rows(list) > 10);
         // 5 seed courses and 12 more hold the word
         assertEquals(17, rows(list));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,11 +19,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class ThreeSafetyTest extends VideoTestCase {
-    private PullToRefreshListView tab(CommonFragmentActivity safety, int i) {
-        ViewPager pager = safety.findViewById(R.id.vp_fragment);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.lv);
-    }
-
     private CommonFragmentActivity open() {
         openHome().findViewById(R.id.ll_three_safety).performClick();
         CommonFragmentActivity safety = follow(CommonFragmentActivity.class);
@@ -36,7 +30,7 @@ public class ThreeSafetyTest extends VideoTestCase {
     public void requiredAndElectiveCoursesOpenThePlayerUntilDone() {
         studied("C06", "", 900, "9", "V061", 0);
         CommonFragmentActivity safety = open();
-        ListView required = tab(safety, 0).getRefreshableView();
+        ListView required = ((PullToRefreshListView) tab(safety, 0).findViewById(R.id.lv)).getRefreshableView();
         waitFor("the required courses", () -> required.getCount() == 2 + 2);
         assertEquals("必修课\n选修课\n", texts(safety.findViewById(R.id.tab_title)));
         assertEquals("三级安全教育（厂级）\n三级安全教育（车间级）\n", texts(required));
@@ -53,7 +47,7 @@ public class ThreeSafetyTest extends VideoTestCase {
 
         ((ViewPager) safety.findViewById(R.id.vp_fragment)).setCurrentItem(1);
         later(1);
-        ListView elective = tab(safety, 1).getRefreshableView();
+        ListView elective = ((PullToRefreshListView) tab(safety, 1).findViewById(R.id.lv)).getRefreshableView();
         waitFor("the elective courses", () -> elective.getCount() == 1 + 2);
         assertEquals("班组安全活动\n", texts(elective));
     }
@@ -68,13 +62,13 @@ public class ThreeSafetyTest extends VideoTestCase {
             platform.getData().getJSONArray("threeSafety").add(JSONObject.parseObject("{\"courseId\":\"S" + i + "\",\"required\":true,\"totalTime\":600}"));
         }
         CommonFragmentActivity safety = open();
-        PullToRefreshListView required = tab(safety, 0);
+        PullToRefreshListView required = tab(safety, 0).findViewById(R.id.lv);
         waitFor("the first page", () -> required.getRefreshableView().getCount() == 20 + 2);
 
-        pull(required, true);
+        pullUp(required);
         waitFor("the second page", () -> required.getRefreshableView().getCount() == 27 + 2);
         // the last page was short: nothing more to pull up
-        pull(required, true);
+        pullUp(required);
         later(1);
         assertEquals(27 + 2, required.getRefreshableView().getCount());
     }

@@ -3,6 +3,7 @@ package com.peldevio.gdthb.video;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,10 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -25,20 +26,16 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.AdvancedPlayActivity;
 import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
-import com.peldevio.gdthb.base.BaseInfo;
 import com.peldevio.gdthb.base.ElectricApplication;
 import com.peldevio.gdthb.model.request.WatchTimeRequest;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
-
-import platform.PlatformServer;
 
 /**
  * The video jobs start on a logged-in student's video home tab: {@link #openHome()} registers the
@@ -47,13 +44,6 @@ import platform.PlatformServer;
 public abstract class VideoTestCase extends AppTestCase {
     /** the player, kept so a test can pause it as leaving for another screen does */
     protected ActivityController<AdvancedPlayActivity> player;
-
-    /** the app's statics outlive a test in Robolectric: a first run starts from the built-in lookup address */
-    @Before
-    public void firstRun() {
-        BaseInfo.paltformUrl = "http://platform.example" + PlatformServer.KEY_PATH;
-        BaseInfo.imageurl = null;
-    }
 
     protected MainActivity openHome() {
         logIn();
@@ -98,12 +88,12 @@ public abstract class VideoTestCase extends AppTestCase {
         platform.getData().getJSONArray("watches").add(w);
     }
 
-    /** a pull-down, or with up a pull-up after scrolling to the end, by touch */
-    protected void pull(PullToRefreshListView view, boolean up) {
+    /** a pull-up by touch, after scrolling to the last row */
+    protected void pullUp(PullToRefreshListView view) {
         ListView list = view.getRefreshableView();
-        if (up) list.setSelection(list.getCount() - 2);
+        list.setSelection(list.getCount() - 2);
         later(1);
-        float x = view.getWidth() / 2f, from = view.getHeight() / 2f, to = from + (up ? -1 : 1) * view.getHeight() / 2f;
+        float x = view.getWidth() / 2f, from = view.getHeight() / 2f, to = 0;
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) {
@@ -119,7 +109,7 @@ public abstract class VideoTestCase extends AppTestCase {
 
     /** moves the clock on (timers, the player, a pull list's first load after 200 ms) */
     protected void later(long seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     /** opens the course at the index of the home's course grid in the player */
@@ -134,9 +124,9 @@ public abstract class VideoTestCase extends AppTestCase {
         return play;
     }
 
-    /** the root view of the player's tab at index i (视频列表, 文档列表, 课程信息 as the course has them) */
-    protected static View tab(AdvancedPlayActivity play, int i) {
-        ViewPager pager = play.findViewById(R.id.vp_fragment);
+    /** the root view of the screen's tab at index i */
+    protected static View tab(Activity screen, int i) {
+        ViewPager pager = screen.findViewById(R.id.vp_fragment);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
     }
 
