@@ -22,6 +22,8 @@ public class AdminApi {
             case "GetProjectPeople":
             case "GetProjectRecord":
             case "GetPerson":
+            case "GetPersonTrainDetail":
+            case "GetPersonExerciseDetail":
             case "GetPersonTestDetail":
             case "GetTestAnswers":
             case "GetIntegralList":
@@ -48,6 +50,10 @@ public class AdminApi {
                 return records(c);
             case "GetPerson":
                 return persons(c);
+            case "GetPersonTrainDetail":
+                return trainDetail(c);
+            case "GetPersonExerciseDetail":
+                return exerciseDetail(c);
             case "GetPersonTestDetail":
                 return testDetail(c);
             case "GetTestAnswers":
@@ -277,6 +283,61 @@ public class AdminApi {
             list.add(item);
         }
         return list(list, c);
+    }
+
+    /** the person's study of each course of the project: the course's hours and the hours watched in this project */
+    private static JSONObject trainDetail(PlatformServer.Call c) {
+        JSONObject p = project(c);
+        JSONArray list = new JSONArray();
+        for (Object id : p.getJSONArray("courses") == null ? new JSONArray() : p.getJSONArray("courses")) {
+            JSONObject course = c.store.course((String) id);
+            long studied = 0;
+            for (JSONObject w : VideoApi.watches(c.store, c.text("personId"), course.getString("id"), p.getString("id"))) {
+                studied += w.getLongValue("seconds");
+            }
+            JSONObject item = new JSONObject(true);
+            item.put("id", course.getString("id"));
+            item.put("name", course.getString("name"));
+            item.put("setPeriod", Store.number(course.getDoubleValue("seconds") / 3600));
+            item.put("donePeriod", Store.number(studied / 3600.0));
+            list.add(item);
+        }
+        return archive(list, c);
+    }
+
+    /** the person's practice of the training's questions, course by course: questions, answered, right rate */
+    private static JSONObject exerciseDetail(PlatformServer.Call c) {
+        Store store = c.store;
+        JSONObject p = project(c);
+        JSONArray list = new JSONArray();
+        for (Object id : p.getJSONArray("courses") == null ? new JSONArray() : p.getJSONArray("courses")) {
+            int count = 0, done = 0, right = 0;
+            for (Object o : store.list("topics")) {
+                JSONObject t = (JSONObject) o;
+                if (!t.getString("owner").equals(p.getString("trainId")) || !id.equals(t.getString("course"))) continue;
+                count++;
+                JSONObject answer = PracticeApi.mark(store, "answers", c.text("personId"), p.getString("trainId"), t.getString("id"));
+                if (answer == null) continue;
+                done++;
+                if (answer.getIntValue("state") == 1) right++;
+            }
+            JSONObject item = new JSONObject(true);
+            item.put("id", id);
+            item.put("name", store.course((String) id).getString("name"));
+            item.put("questionNum", count);
+            item.put("doneQuestion", done);
+            item.put("questionRate", done == 0 ? "0" : Store.number(right * 100.0 / done));
+            list.add(item);
+        }
+        return archive(list, c);
+    }
+
+    /** a person's archive list comes in pages of 20 (the request names no page size) */
+    private static JSONObject archive(JSONArray list, PlatformServer.Call c) {
+        JSONObject r = ok();
+        r.put("count", list.size());
+        r.put("dataList", Store.page(list, c.num("pageNum"), 20));
+        return r;
     }
 
     /** the person's best formal grade of the project's exam (a competition: the standing); no data before one */

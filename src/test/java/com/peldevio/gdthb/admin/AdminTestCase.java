@@ -1,0 +1,71 @@
+package com.peldevio.gdthb.admin;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.peldevio.gdthb.AppTestCase;
+import com.peldevio.gdthb.R;
+import com.peldevio.gdthb.activity.LoginActivity;
+import com.peldevio.gdthb.activity.MainActivity;
+import com.peldevio.gdthb.activity.SplashActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The admin's jobs start on the main tabs: the app starts, the seed admin logs in on the login screen. */
+public abstract class AdminTestCase extends AppTestCase {
+
+    protected MainActivity loginAsAdmin() {
+        // the registration code was given on an earlier run (StartTest), which left the platform address
+        app.getSp().edit().putString("url", platform.getUrl()).apply();
+        start(SplashActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        LoginActivity login = follow(LoginActivity.class);
+        login.findViewById(R.id.btn_admin).performClick();
+        ((TextView) login.findViewById(R.id.et_username)).setText("13900000001");
+        ((TextView) login.findViewById(R.id.et_password)).setText("Manage@2024");
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor("the admin's login", () -> app.getUserInfo() != null);
+        return follow(MainActivity.class);
+    }
+
+    /** Runs the main looper with the clock moving (the screens load after short delays) until the condition holds. */
+    protected void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Waits until the view shows the text, and returns all it shows. */
+    protected String shows(View view, String text) {
+        until("\"" + text + "\" on screen", () -> texts(view).contains(text));
+        return texts(view);
+    }
+
+    /** A finger drags the pull view down from its top (or up from its bottom) and lets go. */
+    protected static void drag(View pull, boolean down) {
+        float x = pull.getWidth() / 2f, y = down ? 5 : pull.getHeight() - 5;
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            y += down ? 30 : -30;
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
