@@ -10,6 +10,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.LoginActivity;
@@ -55,6 +59,27 @@ public abstract class AdminTestCase extends AppTestCase {
     protected String shows(View view, String text) {
         until("\"" + text + "\" on screen", () -> texts(view).contains(text));
         return texts(view);
+    }
+
+    /** The fragment of that class the activity holds (the inner pagers keep theirs in the activity's manager). */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the tab of that title. */
+    protected static void tab(View view, String title) {
+        TabLayout tabs = view.findViewById(R.id.tab_title);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     /** A finger drags the pull view down from its top (or up from its bottom) and lets go. */
