@@ -8,17 +8,23 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
+import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.activity.SplashActivity;
+import com.peldevio.gdthb.fragment.admin.ProjectListFragment;
+import com.peldevio.gdthb.model.entity.AdminProject;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -80,6 +86,28 @@ public abstract class AdminTestCase extends AppTestCase {
             }
         }
         throw new AssertionError("no tab " + title);
+    }
+
+    /** The view of the page the screen's pager shows. */
+    protected static View page(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = view.findViewById(R.id.vp_fragment);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** Logs in, taps the project of that name in the project tab and follows to its detail. */
+    protected CommonFragmentActivity openProject(String name) {
+        MainActivity main = loginAsAdmin();
+        main.findViewById(R.id.tabs_4).performClick();
+        View view = fragment(main, ProjectListFragment.class).getView();
+        shows(view, name);
+        ListView list = view.findViewById(R.id.lv_list_view);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(((AdminProject) list.getItemAtPosition(i)).getName())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        return follow(CommonFragmentActivity.class);
     }
 
     /** A finger drags the pull view down from its top (or up from its bottom) and lets go. */
