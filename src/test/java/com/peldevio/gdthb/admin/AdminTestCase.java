@@ -25,6 +25,7 @@ import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.activity.SplashActivity;
 import com.peldevio.gdthb.fragment.admin.ProjectListFragment;
 import com.peldevio.gdthb.model.entity.AdminProject;
+import com.peldevio.gdthb.model.entity.AdminStudent;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -101,13 +102,17 @@ public abstract class AdminTestCase extends AppTestCase {
         main.findViewById(R.id.tabs_4).performClick();
         View view = fragment(main, ProjectListFragment.class).getView();
         shows(view, name);
-        ListView list = view.findViewById(R.id.lv_list_view);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (name.equals(((AdminProject) list.getItemAtPosition(i)).getName())) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-            }
-        }
+        tapRow(view.findViewById(R.id.lv_list_view), name);
         return follow(CommonFragmentActivity.class);
+    }
+
+    /** Taps the row of the project or student of that name. */
+    protected static void tapRow(ListView list, String name) {
+        for (int i = 0; i < list.getCount(); i++) {
+            Object item = list.getItemAtPosition(i);
+            String text = item instanceof AdminProject ? ((AdminProject) item).getName() : ((AdminStudent) item).getName();
+            if (name.equals(text)) list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        }
     }
 
     /** A finger drags the pull view down from its top (or up from its bottom) and lets go. */

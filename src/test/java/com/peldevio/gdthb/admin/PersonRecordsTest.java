@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.activity.MainActivity;
-import com.peldevio.gdthb.model.entity.AdminProject;
-import com.peldevio.gdthb.model.entity.AdminStudent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -30,19 +27,11 @@ public class PersonRecordsTest extends AdminTestCase {
         tab(root, "学员档案");
         View students = page(root);
         shows(students, person);
-        click(students.findViewById(R.id.lv_list_view), person);
+        tapRow(students.findViewById(R.id.lv_list_view), person);
         View projects = follow(CommonFragmentActivity.class).getWindow().getDecorView();
         shows(projects, project);
-        click(projects.findViewById(R.id.lv_list_view), project);
+        tapRow(projects.findViewById(R.id.lv_list_view), project);
         return follow(CommonFragmentActivity.class).getWindow().getDecorView();
-    }
-
-    private static void click(ListView list, String name) {
-        for (int i = 0; i < list.getCount(); i++) {
-            Object item = list.getItemAtPosition(i);
-            String text = item instanceof AdminProject ? ((AdminProject) item).getName() : ((AdminStudent) item).getName();
-            if (name.equals(text)) list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        }
     }
 
     @Test

@@ -13,8 +13,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
+import com.peldevio.gdthb.activity.MainActivity;
+import com.peldevio.gdthb.fragment.admin.ProjectListFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class ProjectDetailTest extends AdminTestCase {
 
@@ -91,5 +94,26 @@ public class ProjectDetailTest extends AdminTestCase {
         // 5 attempts in all, 5 questions in the pool, 3 drawn each time
         assertTrue(shown, shown.contains("共可参加5次，题库共5题，每次抽取3题。"));
         assertEquals("基础信息\n课程信息\n学员排名\n", texts(root.findViewById(R.id.tab_title)));
+    }
+
+    @Test
+    public void baseInfoThatFailedLoadsAgainOnATap() {
+        MainActivity main = loginAsAdmin();
+        main.findViewById(R.id.tabs_4).performClick();
+        View list = fragment(main, ProjectListFragment.class).getView();
+        shows(list, "反违章专项考试");
+        // the project goes from the platform while the list still shows it
+        JSONObject project = platform.getData().getJSONArray("projects").getJSONObject(3);
+        project.put("id", "P04-gone");
+        tapRow(list.findViewById(R.id.lv_list_view), "反违章专项考试");
+        View base = page(follow(CommonFragmentActivity.class).getWindow().getDecorView());
+        until("the failure", () -> base.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("项目不存在", ShadowToast.getTextOfLatestToast());
+        project.put("id", "P04");
+        base.findViewById(R.id.iv_no_data).performClick();
+        String shown = shows(base, "反违章专项考试");
+        // an exam of its own has no unit row
+        assertFalse(shown, shown.contains("所属单位"));
+        assertEquals(View.GONE, base.findViewById(R.id.iv_no_data).getVisibility());
     }
 }
