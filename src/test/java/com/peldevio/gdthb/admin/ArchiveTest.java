@@ -85,9 +85,8 @@ public class ArchiveTest extends AdminTestCase {
         range.putExtra(SelectDateFragment.INTENT_START_DATE, "2026-05-01");
         range.putExtra(SelectDateFragment.INTENT_END_DATE, "2026-05-31");
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, range);
-        String shown = shows(integral, "2026-05-01 至 2026-05-31");
-        shown = shows(integral, "李四");
-        assertTrue(shown, shown.contains("1\n张三\n运维一班\n15\n2\n李四\n检修二班\n10\n"));
+        String shown = shows(integral, "1\n张三\n运维一班\n15\n2\n李四\n检修二班\n10\n");
+        assertTrue(shown, shown.contains("2026-05-01 至 2026-05-31"));
         Intent month = new Intent();
         month.putExtra(SelectDateFragment.INTENT_SELECT_BY_MONTH, true);
         month.putExtra(SelectDateFragment.INTENT_MONTH_DATE, "2026-7");
@@ -110,12 +109,13 @@ public class ArchiveTest extends AdminTestCase {
         tab(root, "学员积分");
         PullToRefreshListView pull = page(root).findViewById(R.id.lv);
         ListView list = pull.getRefreshableView();
-        until("the first page", () -> list.getAdapter() != null && list.getAdapter().getCount() == 20 + list.getHeaderViewsCount() + list.getFooterViewsCount());
+        int extra = list.getHeaderViewsCount() + list.getFooterViewsCount();
+        until("the first page", () -> list.getCount() == 20 + extra);
         until("the end of the list", () -> {
             list.scrollListBy(list.getHeight() / 2);
             return list.getLastVisiblePosition() == list.getCount() - 1;
         });
         drag(pull, false);
-        until("the second page", () -> list.getAdapter().getCount() == 25 + list.getHeaderViewsCount() + list.getFooterViewsCount());
+        until("the second page", () -> list.getCount() == 25 + extra);
     }
 }

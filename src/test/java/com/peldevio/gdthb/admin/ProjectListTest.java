@@ -1,6 +1,5 @@
 package com.peldevio.gdthb.admin;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -69,6 +68,5 @@ public class ProjectListTest extends AdminTestCase {
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         drag(pull, false);
         until("the second page", () -> list.getCount() == 27);
-        assertEquals(27, list.getCount());
     }
 }
