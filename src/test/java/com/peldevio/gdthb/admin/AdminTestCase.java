@@ -23,25 +23,16 @@ import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.activity.SplashActivity;
-import com.peldevio.gdthb.base.BaseInfo;
 import com.peldevio.gdthb.fragment.admin.ProjectListFragment;
 import com.peldevio.gdthb.model.entity.AdminProject;
 import com.peldevio.gdthb.model.entity.AdminStudent;
 
-import org.junit.Before;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The admin's jobs start on the main tabs: the app starts, the seed admin logs in on the login screen. */
 public abstract class AdminTestCase extends AppTestCase {
-
-    /** Each test is a new process: the app's statics as they start, whatever ran before. */
-    @Before
-    public void newProcess() {
-        BaseInfo.paltformUrl = "http://platform.example/InterFaceCenter/AppInfoCenter.asmx/GetKeyInfo";
-        BaseInfo.LOGIN_TYPE = -1;
-    }
 
     protected MainActivity loginAsAdmin() {
         // the registration code was given on an earlier run (StartTest), which left the platform address
