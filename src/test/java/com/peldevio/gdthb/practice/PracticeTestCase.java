@@ -53,17 +53,13 @@ import platform.PlatformServer;
 public abstract class PracticeTestCase extends AppTestCase {
     protected MainActivity main;
 
-    /** the app's statics outlive a test in Robolectric: each test starts as a new process does */
+    /** the statics the practice screens keep, as a new process starts them (AppTestCase resets the rest) */
     @Before
     public void newProcess() {
-        BaseInfo.paltformUrl = "http://platform.example" + PlatformServer.KEY_PATH;
         BaseInfo.imageurl = null;
-        BaseInfo.LOGIN_TYPE = -1;
         HttpGetTopics.courseId = null;
         HttpGetTopics.specialType = null;
         HttpGetTopics.fromVideo = false;
-        app.setUserInfo(null);
-        app.setProject(null);
     }
 
     protected ProjectExamFragment openHub() {
