@@ -50,9 +50,8 @@ public class CollectTest extends PracticeTestCase {
         assertEquals(R.mipmap.selected_not, background(badge(book, "A")));
 
         book.findViewById(R.id.btn_finish_test).performClick(); // remove question 2
-        waitFor("the removal", () -> platform.getData().getJSONArray("wrongs").size() == 3);
-        later(book, 100);
-        assertEquals("2/2", text(book, R.id.tv_sum_num));
+        waitFor("the removal", () -> "2/2".equals(text(book, R.id.tv_sum_num)));
+        assertEquals(3, platform.getData().getJSONArray("wrongs").size());
         assertShows(page(book), "倒闸操作可以由一人单独完成。");
         assertEquals(0, platform.getData().getJSONArray("answers").size() - 3);  // nothing saved
     }
@@ -62,8 +61,8 @@ public class CollectTest extends PracticeTestCase {
         mark("collects", "Q103");
         CommonFragmentActivity collection = book(R.id.ly1_train_2);
         collection.findViewById(R.id.btn_finish_test).performClick();
-        waitFor("the removal", () -> platform.getData().getJSONArray("collects").isEmpty());
-        assertEquals(true, collection.isFinishing());
+        waitFor("the removal", collection::isFinishing);
+        assertEquals(true, platform.getData().getJSONArray("collects").isEmpty());
     }
 
     @Test

@@ -38,8 +38,10 @@ public class PagingTest extends PracticeTestCase {
         assertEquals(50, local(Topic.class).size());
         openSheet(practice);
         tile(practice, 55).performClick();
-        waitFor("page 2", () -> local(Topic.class).size() == 61);
+        ViewPager pager = practice.findViewById(R.id.vp_question_text);
+        waitFor("page 2", () -> pager.getCurrentItem() == 54);
         later(practice, 500);
+        assertEquals(61, local(Topic.class).size());
         assertEquals("55/61", text(practice, R.id.tv_sum_num));
         assertShows(page(practice), "第49道加练题");
         assertEquals(51, local(Topic.class).get(50).getSerialNumber());
