@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.peldevio.gdthb.activity.LoginActivity;
+import com.peldevio.gdthb.activity.MainActivity;
+import com.peldevio.gdthb.activity.SplashActivity;
 import com.peldevio.gdthb.base.BaseInfo;
 import com.peldevio.gdthb.base.ElectricApplication;
 
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -95,6 +99,32 @@ public abstract class AppTestCase {
         assertTrue("no activity started", next != null);
         assertTrue("started " + next.getComponent(), type.getName().equals(next.getComponent().getClassName()));
         return start(type, next);
+    }
+
+    /** The login screen as Splash opens it once the registration code was looked up (StartTest). */
+    protected LoginActivity openLogin() {
+        app.getSp().edit().putString("url", platform.getUrl()).commit();
+        start(SplashActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return follow(LoginActivity.class);
+    }
+
+    /** Types the account and password, picks the role and taps login; returns what opened. */
+    protected Intent login(LoginActivity login, String name, String password, boolean admin) {
+        login.findViewById(admin ? R.id.btn_admin : R.id.btn_student).performClick();
+        ((TextView) login.findViewById(R.id.et_username)).setText(name);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor("the login answer", () -> shadowOf(app).peekNextStartedActivity() != null || !login.mProgressDialog.isShowing());
+        return shadowOf(app).peekNextStartedActivity();
+    }
+
+    /** A seed user logged in (a phone number, or a platform account), on the main screen. */
+    protected MainActivity loginToMain(String name, String password, boolean admin) {
+        LoginActivity login = openLogin();
+        if (!name.matches("\\d+")) login.findViewById(R.id.account_state).performClick();
+        login(login, name, password, admin);
+        return follow(MainActivity.class);
     }
 
     /** Every visible text under the view, one string, for checks on what a screen shows. */

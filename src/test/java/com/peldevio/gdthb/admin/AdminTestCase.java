@@ -3,13 +3,11 @@ package com.peldevio.gdthb.admin;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,9 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
-import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
-import com.peldevio.gdthb.activity.SplashActivity;
 import com.peldevio.gdthb.fragment.admin.ProjectListFragment;
 import com.peldevio.gdthb.model.entity.AdminProject;
 import com.peldevio.gdthb.model.entity.AdminStudent;
@@ -35,17 +31,7 @@ import java.util.function.BooleanSupplier;
 public abstract class AdminTestCase extends AppTestCase {
 
     protected MainActivity loginAsAdmin() {
-        // the registration code was given on an earlier run (StartTest), which left the platform address
-        app.getSp().edit().putString("url", platform.getUrl()).apply();
-        start(SplashActivity.class, new Intent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        LoginActivity login = follow(LoginActivity.class);
-        login.findViewById(R.id.btn_admin).performClick();
-        ((TextView) login.findViewById(R.id.et_username)).setText("13900000001");
-        ((TextView) login.findViewById(R.id.et_password)).setText("Manage@2024");
-        login.findViewById(R.id.bt_login).performClick();
-        waitFor("the admin's login", () -> app.getUserInfo() != null);
-        return follow(MainActivity.class);
+        return loginToMain("13900000001", "Manage@2024", true);
     }
 
     /** Runs the main looper with the clock moving (the screens load after short delays) until the condition holds. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
-import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.fragment.answer.ProjectExamFragment;
 import com.peldevio.gdthb.fragment.answer.SelectProject;
@@ -39,18 +37,7 @@ public abstract class ExamTestCase extends AppTestCase {
     protected MainActivity main;
 
     protected ProjectExamFragment openHub() {
-        Intent first = new Intent();
-        first.putExtra("NeedUrl", true);
-        LoginActivity login = start(LoginActivity.class, first);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.tv_title)).setText("GDTHB2024");
-        dialog.findViewById(R.id.tv_positive).performClick();
-        waitFor("the platform address", () -> app.getSp().getString("url", null) != null);
-        ((TextView) login.findViewById(R.id.et_username)).setText("13800000001");
-        ((TextView) login.findViewById(R.id.et_password)).setText("Study@2024");
-        login.findViewById(R.id.bt_login).performClick();
-        waitFor("the login", () -> shadowOf(app).peekNextStartedActivity() != null);
-        main = follow(MainActivity.class);
+        main = loginToMain("13800000001", "Study@2024", false);
         main.findViewById(R.id.tabs_4).performClick();
         idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -3,43 +3,25 @@ package com.peldevio.gdthb.points;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
-import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
-import com.peldevio.gdthb.activity.SplashActivity;
 import com.peldevio.gdthb.date.WheelView;
 
-import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** The points screens start in the personal centre, reached as a user does: first run, login, the tab. */
 public abstract class PointsTestCase extends AppTestCase {
-    /** Registration code, then the login of a seed student (phone, or platform account), then 个人中心. */
+    /** The login of a seed student (phone, or platform account), then 个人中心. */
     protected MainActivity loginToPeople(String user, String password) {
-        start(SplashActivity.class, new Intent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        LoginActivity login = follow(LoginActivity.class);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.tv_title)).setText("GDTHB2024");
-        dialog.findViewById(R.id.tv_positive).performClick();
-        waitFor("the platform address", () -> app.getSp().getString("url", null) != null);
-        if (!user.matches("\\d+")) login.findViewById(R.id.account_state).performClick();
-        ((TextView) login.findViewById(R.id.et_username)).setText(user);
-        ((TextView) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.bt_login).performClick();
-        waitFor("the login", () -> shadowOf(app).peekNextStartedActivity() != null);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = loginToMain(user, password, false);
         main.findViewById(R.id.tabs_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;

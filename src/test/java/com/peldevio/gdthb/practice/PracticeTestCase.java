@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -26,7 +25,6 @@ import com.litesuits.orm.LiteOrm;
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
-import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.base.BaseInfo;
 import com.peldevio.gdthb.base.ElectricApplication;
@@ -63,18 +61,7 @@ public abstract class PracticeTestCase extends AppTestCase {
     }
 
     protected ProjectExamFragment openHub() {
-        Intent first = new Intent();
-        first.putExtra("NeedUrl", true);
-        LoginActivity login = start(LoginActivity.class, first);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.tv_title)).setText("GDTHB2024");
-        dialog.findViewById(R.id.tv_positive).performClick();
-        waitFor("the platform address", () -> app.getSp().getString("url", null) != null);
-        ((TextView) login.findViewById(R.id.et_username)).setText("13800000001");
-        ((TextView) login.findViewById(R.id.et_password)).setText("Study@2024");
-        login.findViewById(R.id.bt_login).performClick();
-        waitFor("the login", () -> shadowOf(app).peekNextStartedActivity() != null);
-        main = follow(MainActivity.class);
+        main = loginToMain("13800000001", "Study@2024", false);
         return hub(main);
     }
 

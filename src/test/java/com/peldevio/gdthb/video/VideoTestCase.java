@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -24,7 +22,6 @@ import com.litesuits.orm.LiteOrm;
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.AdvancedPlayActivity;
-import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.base.ElectricApplication;
 import com.peldevio.gdthb.model.request.WatchTimeRequest;
@@ -32,7 +29,6 @@ import com.peldevio.gdthb.model.request.WatchTimeRequest;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -54,17 +50,7 @@ public abstract class VideoTestCase extends AppTestCase {
 
     /** up to the main screen's start */
     protected void logIn() {
-        Intent first = new Intent();
-        first.putExtra("NeedUrl", true);
-        LoginActivity login = start(LoginActivity.class, first);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.tv_title)).setText("GDTHB2024");
-        dialog.findViewById(R.id.tv_positive).performClick();
-        waitFor("the platform address", () -> app.getSp().getString("url", null) != null);
-        ((TextView) login.findViewById(R.id.et_username)).setText("13800000001");
-        ((TextView) login.findViewById(R.id.et_password)).setText("Study@2024");
-        login.findViewById(R.id.bt_login).performClick();
-        waitFor("the login", () -> shadowOf(app).peekNextStartedActivity() != null);
+        login(openLogin(), "13800000001", "Study@2024", false);
     }
 
     /** a study session of the seed student, as the platform keeps it: positions are videoId, seconds pairs */
