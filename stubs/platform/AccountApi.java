@@ -71,9 +71,7 @@ public class AccountApi {
         network.put("url", store.base + "/api|" + store.base + "/api|" + store.base + "/video");
         network.put("pic", pic.toString());
         list.add(network);
-        JSONObject r = ok();
-        r.put("datalist", list);
-        return r;
+        return ok("datalist", list);
     }
 
     /**
@@ -118,9 +116,7 @@ public class AccountApi {
         user.put("admin", admin);
         user.put("isIntegral", person != null && person.getBooleanValue("isIntegral"));
         user.put("isIntegralCommon", person != null && person.getBooleanValue("isIntegralCommon"));
-        JSONObject r = ok();
-        r.put("data", user);
-        return r;
+        return ok("data", user);
     }
 
     private static JSONObject randomCode(PlatformServer.Call c) {
@@ -130,9 +126,7 @@ public class AccountApi {
         c.store.randomCodes.put(code.toString(), System.currentTimeMillis());
         JSONObject data = new JSONObject(true);
         data.put("RandomCode", code.toString());
-        JSONObject r = ok();
-        r.put("Data", data);
-        return r;
+        return ok("Data", data);
     }
 
     /** the SMS code goes to the log, never out */

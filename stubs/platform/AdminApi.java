@@ -84,6 +84,15 @@ public class AdminApi {
         return list;
     }
 
+    /** the person's best formal grade of the project's exam, null before one */
+    private static JSONObject best(Store store, JSONObject p, String account) {
+        JSONObject best = null;
+        for (JSONObject g : ExamApi.grades(store, account, p.getString("examId"), 3)) {
+            if (best == null || g.getDoubleValue("point") > best.getDoubleValue("point")) best = g;
+        }
+        return best;
+    }
+
     private static JSONObject summary(PlatformServer.Call c) {
         Store store = c.store;
         int students = students(store).size();
@@ -115,9 +124,7 @@ public class AdminApi {
         info.put("yearPeriodPerPerson", Store.number(year / 3600.0 / perPerson));
         info.put("sumPeriod", Store.number(sum / 3600.0));
         info.put("sumPeriodPerPerson", Store.number(sum / 3600.0 / perPerson));
-        JSONObject r = ok();
-        r.put("data", info);
-        return r;
+        return ok("data", info);
     }
 
     static String start(JSONObject p) {
@@ -176,9 +183,7 @@ public class AdminApi {
             info.put("totalCount", ExamApi.pool(c.store, p.getString("examId")).size());
             info.put("everyCount", exam.getIntValue("everyCount"));
         }
-        JSONObject r = ok();
-        r.put("data", info);
-        return r;
+        return ok("data", info);
     }
 
     private static JSONObject roles(PlatformServer.Call c) {
@@ -189,9 +194,7 @@ public class AdminApi {
             role.put("name", name);
             list.add(role);
         }
-        JSONObject r = ok();
-        r.put("dataList", list);
-        return r;
+        return ok("dataList", list);
     }
 
     /** the project's courses, of one role when roleName is given */
@@ -235,28 +238,17 @@ public class AdminApi {
             JSONObject row = new JSONObject(true);
             row.put("name", person.getString("name"));
             if (type == 1) {
-                float period = p.getFloatValue("period");
-                row.put("process", Store.number(period == 0 ? 0 : Math.min(100, PracticeApi.studied(store, p, account) / 36.0 / period)));
+                row.put("process", Store.number(PracticeApi.process(store, p, account)));
             } else if (type == 4) {
-                JSONObject best = null;
-                for (JSONObject g : ExamApi.grades(store, account, p.getString("examId"), 3)) {
-                    if (best == null || g.getDoubleValue("point") > best.getDoubleValue("point")) best = g;
-                }
+                JSONObject best = best(store, p, account);
                 row.put("grade", best == null ? "-" : best.getString("point"));
-                row.put("pass", best == null ? "未考试" : best.getDoubleValue("point") >= p.getJSONObject("exam").getDoubleValue("passline") ? "合格" : "不合格");
+                row.put("pass", best == null ? "未考试" : ExamApi.pass(p, best.getDoubleValue("point")));
             } else {
-                int count = 0, right = 0;
-                for (Object a : store.list("answers")) {
-                    JSONObject answer = (JSONObject) a;
-                    if (account.equals(answer.getString("account")) && p.getString("trainId").equals(answer.getString("projectId"))) {
-                        count++;
-                        if (answer.getIntValue("state") == 1) right++;
-                    }
-                }
+                int[] practice = PracticeApi.practice(store, p, account);
                 row.put("period", Store.number(PracticeApi.studied(store, p, account) / 3600.0));
-                row.put("questionNum", count);
-                row.put("questionRate", count == 0 ? "0" : Store.number(right * 100.0 / count));
-                row.put("right", right);
+                row.put("questionNum", practice[0]);
+                row.put("questionRate", Store.percent(practice[1], practice[0]));
+                row.put("right", practice[1]);
             }
             rows.add(row);
         }
@@ -291,10 +283,7 @@ public class AdminApi {
         JSONArray list = new JSONArray();
         for (Object id : p.getJSONArray("courses") == null ? new JSONArray() : p.getJSONArray("courses")) {
             JSONObject course = c.store.course((String) id);
-            long studied = 0;
-            for (JSONObject w : VideoApi.watches(c.store, c.text("personId"), course.getString("id"), p.getString("id"))) {
-                studied += w.getLongValue("seconds");
-            }
+            long studied = VideoApi.seconds(VideoApi.watches(c.store, c.text("personId"), course.getString("id"), p.getString("id")));
             JSONObject item = new JSONObject(true);
             item.put("id", course.getString("id"));
             item.put("name", course.getString("name"));
@@ -326,7 +315,7 @@ public class AdminApi {
             item.put("name", store.course((String) id).getString("name"));
             item.put("questionNum", count);
             item.put("doneQuestion", done);
-            item.put("questionRate", done == 0 ? "0" : Store.number(right * 100.0 / done));
+            item.put("questionRate", Store.percent(right, done));
             list.add(item);
         }
         return archive(list, c);
@@ -347,37 +336,28 @@ public class AdminApi {
         String account = c.text("personId");
         JSONObject detail = new JSONObject(true);
         detail.put("id", p.getString("examId"));
-        JSONObject best = null;
-        for (JSONObject g : ExamApi.grades(c.store, account, p.getString("examId"), 3)) {
-            if (best == null || g.getDoubleValue("point") > best.getDoubleValue("point")) best = g;
-        }
+        JSONObject best = best(c.store, p, account);
         // no data: the person took no exam
         if (best == null) return ok();
         detail.put("grade", best.getString("point"));
-        detail.put("pass", best.getDoubleValue("point") >= p.getJSONObject("exam").getDoubleValue("passline") ? "合格" : "不合格");
+        detail.put("pass", ExamApi.pass(p, best.getDoubleValue("point")));
         detail.put("startTime", best.getString("date"));
         detail.put("period", String.format("%d分%d秒", best.getIntValue("time") / 60, best.getIntValue("time") % 60));
-        JSONObject r = ok();
         if (p.getIntValue("proType") == 2) {
             JSONObject mine = ExamApi.standing(c.store, p, account);
             detail.put("rank", mine.getString("rank"));
             detail.put("grade", mine.getString("gradeValue"));
             detail.put("curper", mine.getString("curper") + "%");
         }
-        r.put("data", detail);
-        return r;
+        return ok("data", detail);
     }
 
     /** the paper of the person's best formal grade (projectId = the exam id), with their answers */
     private static JSONObject testAnswers(PlatformServer.Call c) {
         Store store = c.store;
         JSONObject p = project(c);
-        JSONObject best = null;
-        for (JSONObject g : ExamApi.grades(store, c.text("personId"), p.getString("examId"), 3)) {
-            if (best == null || g.getDoubleValue("point") > best.getDoubleValue("point")) best = g;
-        }
+        JSONObject best = best(store, p, c.text("personId"));
         if (best == null) return fail(1, "该学员暂无考试成绩");
-        JSONObject exam = p.getJSONObject("exam");
         JSONArray rows = new JSONArray();
         for (Object o : best.getJSONArray("answers")) {
             JSONObject answer = (JSONObject) o;
@@ -394,19 +374,10 @@ public class AdminApi {
             if (!pics.isEmpty()) topic.put("answerPic", pics);
             rows.add(topic);
         }
-        JSONObject data = new JSONObject(true);
-        data.put("examId", p.getString("examId"));
-        data.put("rows", rows);
-        data.put("time", best.getIntValue("time"));
-        data.put("totalScore", exam.getString("totalScore"));
-        data.put("passline", exam.getFloatValue("passline"));
-        data.put("questionScore", exam.getString("scores"));
-        data.put("tkAutoScore", exam.getIntValue("tkAutoScore"));
+        JSONObject data = ExamApi.paper(p, rows, best.getIntValue("time"));
         data.put("totalRight", best.getIntValue("right"));
         data.put("totalWrong", best.getIntValue("wrong"));
-        JSONObject r = ok();
-        r.put("data", data);
-        return r;
+        return ok("data", data);
     }
 
     /** the students by their integral (common: between startDate and endDate), nameWord filters */

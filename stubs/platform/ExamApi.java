@@ -53,6 +53,11 @@ public class ExamApi {
         return list;
     }
 
+    /** 合格 when the point reaches the exam's pass line */
+    static String pass(JSONObject p, double point) {
+        return point >= p.getJSONObject("exam").getDoubleValue("passline") ? "合格" : "不合格";
+    }
+
     static List<JSONObject> pool(Store store, String examId) {
         List<JSONObject> list = new ArrayList<>();
         for (Object o : store.list("topics")) {
@@ -94,18 +99,23 @@ public class ExamApi {
         }
         JSONArray rows = new JSONArray();
         for (JSONObject t : pool) rows.add(PracticeApi.topic(c.store, t, c.account()));
+        JSONObject r = ok("data", paper(p, rows, competition ? rows.size() * exam.getIntValue("secondsPerQuestion") : exam.getIntValue("minutes") * 60));
+        r.put("serverTime", System.currentTimeMillis());
+        return r;
+    }
+
+    /** the paper as the app's GetimitateResult: its rows, its time and the exam's scoring */
+    static JSONObject paper(JSONObject p, JSONArray rows, int time) {
+        JSONObject exam = p.getJSONObject("exam");
         JSONObject data = new JSONObject(true);
         data.put("examId", p.getString("examId"));
         data.put("rows", rows);
-        data.put("time", competition ? rows.size() * exam.getIntValue("secondsPerQuestion") : exam.getIntValue("minutes") * 60);
+        data.put("time", time);
         data.put("totalScore", exam.getString("totalScore"));
         data.put("passline", exam.getFloatValue("passline"));
         data.put("questionScore", exam.getString("scores"));
         data.put("tkAutoScore", exam.getIntValue("tkAutoScore"));
-        JSONObject r = ok();
-        r.put("data", data);
-        r.put("serverTime", System.currentTimeMillis());
-        return r;
+        return data;
     }
 
     /**
@@ -115,8 +125,7 @@ public class ExamApi {
      */
     static JSONObject grade(PlatformServer.Call c) {
         Store store = c.store;
-        String examId = c.text("examId").isEmpty() ? c.text("projectId") : c.text("examId");
-        JSONObject p = exam(c, examId);
+        JSONObject p = exam(c, c.text("examId").isEmpty() ? c.text("projectId") : c.text("examId"));
         JSONObject exam = p.getJSONObject("exam");
         if ("SaveTestOver".equals(c.business)) {
             for (JSONObject g : grades(store, c.account(), p.getString("examId"), 0)) {
@@ -141,7 +150,7 @@ public class ExamApi {
         for (Object o : topics) {
             JSONObject sent = (JSONObject) o;
             int state = PracticeApi.state(sent);
-            String type = PracticeApi.value(sent, "qtype");
+            String type = PlatformServer.Call.str(sent, "qtype");
             int index = "单选".equals(type) ? 0 : "多选".equals(type) ? 1 : "判断".equals(type) ? 2 : -1;
             if (state == 1) {
                 right++;
@@ -154,7 +163,7 @@ public class ExamApi {
                 undone++;
             }
             if ("填空".equals(type) && exam.getIntValue("tkAutoScore") == 0 && state != 2) {
-                String tk = PracticeApi.value(sent, "tkPoint");
+                String tk = PlatformServer.Call.str(sent, "tkPoint");
                 try {
                     gaps += Double.parseDouble(tk);
                 } catch (Exception e) {
@@ -162,18 +171,12 @@ public class ExamApi {
                 }
             }
             JSONObject answer = new JSONObject(true);
-            answer.put("quesId", PracticeApi.value(sent, "qid"));
-            answer.put("answer", PracticeApi.value(sent, "clostestkey"));
+            answer.put("quesId", PlatformServer.Call.str(sent, "qid"));
+            answer.put("answer", PlatformServer.Call.str(sent, "clostestkey"));
             answer.put("state", state);
-            answer.put("pics", PracticeApi.value(sent, "pics"));
+            answer.put("pics", PlatformServer.Call.str(sent, "pics"));
             answers.add(answer);
-            if (state == 0 && PracticeApi.mark(store, "wrongs", c.account(), examId, answer.getString("quesId")) == null) {
-                JSONObject m = new JSONObject(true);
-                m.put("account", c.account());
-                m.put("projectId", p.getString("examId"));
-                m.put("quesId", answer.getString("quesId"));
-                store.list("wrongs").add(m);
-            }
+            if (state == 0) PracticeApi.addMark(store, "wrongs", c.account(), p.getString("examId"), answer.getString("quesId"));
         }
         if (right > 0 && right == topics.size()) point = Double.parseDouble(exam.getString("totalScore"));
         JSONObject g = new JSONObject(true);
@@ -219,9 +222,7 @@ public class ExamApi {
         JSONObject data = new JSONObject(true);
         data.put("isCath", exam.getBooleanValue("selfie"));
         data.put("dataList", list);
-        JSONObject r = ok();
-        r.put("data", data);
-        return r;
+        return ok("data", data);
     }
 
     /** the competitors ranked by their total score */
@@ -242,7 +243,7 @@ public class ExamApi {
             s.put("userId", account);
             s.put("username", store.person(account).getString("name"));
             s.put("gradeValue", Store.number(score));
-            s.put("curper", all == 0 ? "0" : Store.number(right * 100.0 / all));
+            s.put("curper", Store.percent(right, all));
             s.put("score", score);
             list.add(s);
         }
@@ -286,9 +287,7 @@ public class ExamApi {
         data.put("examCount", PracticeApi.examState(p) == 1 ? attemptsLeft(c.store, p, c.account()) : 0);
         data.put("trainTime", exam.getIntValue("secondsPerQuestion"));
         data.put("dataList", list);
-        JSONObject r = ok();
-        r.put("data", data);
-        return r;
+        return ok("data", data);
     }
 
     private static JSONObject competitionRank(PlatformServer.Call c) {
@@ -301,9 +300,7 @@ public class ExamApi {
         JSONObject data = new JSONObject(true);
         data.put("count", list.size());
         data.put("rankList", Store.page(list, c.num("pageNum"), c.num("pageSize")));
-        JSONObject r = ok();
-        r.put("data", data);
-        return r;
+        return ok("data", data);
     }
 
     /** ProjectType 0: the practice of a training (right, wrong, not done); 1: the exam's attempts */
@@ -334,7 +331,7 @@ public class ExamApi {
                 JSONObject item = new JSONObject(true);
                 item.put("createDate", g.getString("date"));
                 item.put("point", g.getString("point"));
-                item.put("state", g.getDoubleValue("point") >= p.getJSONObject("exam").getDoubleValue("passline") ? "合格" : "不合格");
+                item.put("state", pass(p, g.getDoubleValue("point")));
                 item.put("time", g.getIntValue("time"));
                 item.put("ISOFFICIAL", g.getIntValue("saveType") == 3 ? "正式考试" : "模拟考试");
                 stat.add(item);
@@ -352,9 +349,7 @@ public class ExamApi {
             statistics.add(s);
         }
         data.put("Statistics", statistics);
-        JSONObject r = ok();
-        r.put("data", data);
-        return r;
+        return ok("data", data);
     }
 
     /** the members of a training by their right practice answers, with their answers and study time */
@@ -365,20 +360,13 @@ public class ExamApi {
         List<JSONObject> list = new ArrayList<>();
         for (Object o : p.getJSONArray("members")) {
             String account = (String) o;
-            int count = 0, right = 0;
-            for (Object a : store.list("answers")) {
-                JSONObject answer = (JSONObject) a;
-                if (account.equals(answer.getString("account")) && p.getString("trainId").equals(answer.getString("projectId"))) {
-                    count++;
-                    if (answer.getIntValue("state") == 1) right++;
-                }
-            }
+            int[] practice = PracticeApi.practice(store, p, account);
             JSONObject item = new JSONObject(true);
             item.put("username", store.person(account).getString("name"));
-            item.put("count", count);
-            item.put("rightPercent", (count == 0 ? "0" : Store.number(right * 100.0 / count)) + "%");
+            item.put("count", practice[0]);
+            item.put("rightPercent", Store.percent(practice[1], practice[0]) + "%");
             item.put("PERIOD", PracticeApi.studied(store, p, account));
-            item.put("right", right);
+            item.put("right", practice[1]);
             list.add(item);
         }
         list.sort((a, b) -> a.getIntValue("right") != b.getIntValue("right") ? b.getIntValue("right") - a.getIntValue("right")
@@ -392,9 +380,7 @@ public class ExamApi {
         JSONObject data = new JSONObject(true);
         data.put("count", rankList.size());
         data.put("rankList", rankList);
-        JSONObject r = ok();
-        r.put("data", data);
-        return r;
+        return ok("data", data);
     }
 
     /** each file part (named by its local path) is kept; picresult tells whether it is a picture */
@@ -418,9 +404,7 @@ public class ExamApi {
             photo.put("url", c.store.base + "/upload/" + id + ".jpg");
             list.add(photo);
         }
-        JSONObject r = ok();
-        r.put("data", list);
-        return r;
+        return ok("data", list);
     }
 
     private static JSONObject deletePictures(PlatformServer.Call c) {

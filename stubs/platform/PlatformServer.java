@@ -217,6 +217,13 @@ public class PlatformServer {
         return r;
     }
 
+    /** success with one field of data */
+    static JSONObject ok(String key, Object value) {
+        JSONObject r = ok();
+        r.put(key, value);
+        return r;
+    }
+
     static JSONObject fail(int code, String info) {
         JSONObject r = new JSONObject(true);
         r.put("code", code);
@@ -291,7 +298,8 @@ public class PlatformServer {
         JSONObject user;
         final Map<String, byte[]> files = new LinkedHashMap<>();
 
-        Object get(String key) {
+        /** a field of the request or of an entity sent in it, whatever the case of its name */
+        static Object get(JSONObject json, String key) {
             if (json == null) return null;
             if (json.containsKey(key)) return json.get(key);
             for (Map.Entry<String, Object> e : json.entrySet()) {
@@ -300,9 +308,17 @@ public class PlatformServer {
             return null;
         }
 
-        String str(String key) {
-            Object v = get(key);
+        static String str(JSONObject json, String key) {
+            Object v = get(json, key);
             return v == null ? null : v.toString();
+        }
+
+        Object get(String key) {
+            return get(json, key);
+        }
+
+        String str(String key) {
+            return str(json, key);
         }
 
         /** empty for null */

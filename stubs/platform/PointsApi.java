@@ -108,8 +108,6 @@ public class PointsApi {
         JSONObject data = new JSONObject(true);
         data.put("yearTime", Store.number(year / 3600.0) + "学时");
         data.put("totalTime", Store.number(total / 3600.0) + "学时");
-        JSONObject r = ok();
-        r.put("data", data);
-        return r;
+        return ok("data", data);
     }
 }

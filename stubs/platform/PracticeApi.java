@@ -71,6 +71,25 @@ public class PracticeApi {
         return seconds;
     }
 
+    /** the part (percent) of the project's period the user studied */
+    static double process(Store store, JSONObject p, String account) {
+        float period = p.getFloatValue("period");
+        return period == 0 ? 0 : Math.min(100, studied(store, p, account) / 36.0 / period);
+    }
+
+    /** the user's practice answers of a training: {answered, right} */
+    static int[] practice(Store store, JSONObject p, String account) {
+        int[] counts = new int[2];
+        for (Object o : store.list("answers")) {
+            JSONObject answer = (JSONObject) o;
+            if (account.equals(answer.getString("account")) && p.getString("trainId").equals(answer.getString("projectId"))) {
+                counts[0]++;
+                if (answer.getIntValue("state") == 1) counts[1]++;
+            }
+        }
+        return counts;
+    }
+
     /** the project as the app's Project: type = training state, imitateType = exam state (0 not started, 1 in progress, 2 ended) */
     static JSONObject project(Store store, JSONObject p, String account) {
         JSONObject exam = p.getJSONObject("exam");
@@ -99,9 +118,7 @@ public class PracticeApi {
         }
         JSONObject data = new JSONObject(true);
         data.put("Projects", list);
-        JSONObject r = ok();
-        r.put("data", data);
-        return r;
+        return ok("data", data);
     }
 
     /** status 3: training to apply for, 4: exams to apply for, 1: joined and not ended, 2: joined and ended */
@@ -130,10 +147,7 @@ public class PracticeApi {
             item.put("TRAINENDDATE", end.substring(0, 10));
             // 0 in progress, 1 not started, 2 ended
             item.put("STATUS", state == 1 ? 0 : state == 0 ? 1 : 2);
-            if (member && p.getFloatValue("period") > 0) {
-                float percent = Math.min(100f, studied(c.store, p, c.account()) / 36f / p.getFloatValue("period"));
-                item.put("process", Store.number(percent));
-            }
+            if (member && p.getFloatValue("period") > 0) item.put("process", Store.number(process(c.store, p, c.account())));
             item.put("studytime", Store.number(p.getFloatValue("period")));
             item.put("curcount", p.getJSONArray("courses") == null ? 0 : p.getJSONArray("courses").size());
             item.put("protype", p.getIntValue("proType"));
@@ -201,6 +215,19 @@ public class PracticeApi {
         return null;
     }
 
+    /** the record of the user's topic in a list, added when there is none */
+    static JSONObject addMark(Store store, String list, String account, String projectId, String quesId) {
+        JSONObject m = mark(store, list, account, projectId, quesId);
+        if (m == null) {
+            m = new JSONObject(true);
+            m.put("account", account);
+            m.put("projectId", projectId);
+            m.put("quesId", quesId);
+            store.list(list).add(m);
+        }
+        return m;
+    }
+
     /**
      * topicType 1 in order, 2 not yet answered, 3 wrong book, 4 collection, 5 special (specialType),
      * 6 course (courseId); GetCourseTopic: the topics of courseId.
@@ -230,9 +257,7 @@ public class PracticeApi {
         JSONObject data = new JSONObject(true);
         data.put("TotalCount", list.size());
         data.put("topics", Store.page(list, c.num("pageNum"), c.num("pageSize")));
-        JSONObject r = ok();
-        r.put("data", data);
-        return r;
+        return ok("data", data);
     }
 
     /** practice answers (saveType 1): the last answer of each topic counts; wrong ones go to the wrong book */
@@ -243,44 +268,23 @@ public class PracticeApi {
         if (topics == null) return fail(1, "没有答题记录");
         for (Object o : topics) {
             JSONObject sent = (JSONObject) o;
-            String quesId = value(sent, "qid");
+            String quesId = PlatformServer.Call.str(sent, "qid");
             JSONObject t = store.topic(quesId);
             if (t == null || !t.getString("owner").equals(projectId)) continue;
             int state = state(sent);
-            JSONObject answer = mark(store, "answers", c.account(), projectId, quesId);
-            if (answer == null) {
-                answer = new JSONObject(true);
-                answer.put("account", c.account());
-                answer.put("projectId", projectId);
-                answer.put("quesId", quesId);
-                store.list("answers").add(answer);
-            }
+            JSONObject answer = addMark(store, "answers", c.account(), projectId, quesId);
             answer.put("state", state);
-            answer.put("answer", value(sent, "clostestkey"));
+            answer.put("answer", PlatformServer.Call.str(sent, "clostestkey"));
             answer.put("date", Store.now());
-            if (state == 0 && mark(store, "wrongs", c.account(), projectId, quesId) == null) {
-                JSONObject wrong = new JSONObject(true);
-                wrong.put("account", c.account());
-                wrong.put("projectId", projectId);
-                wrong.put("quesId", quesId);
-                store.list("wrongs").add(wrong);
-            }
+            if (state == 0) addMark(store, "wrongs", c.account(), projectId, quesId);
         }
         return ok();
     }
 
     /** 0 wrong, 1 right, 2 not answered, 3 subjective, as SaveApkrecountEntity.WrongorRight */
     static int state(JSONObject sent) {
-        String v = value(sent, "wrongorRight");
+        String v = PlatformServer.Call.str(sent, "wrongorRight");
         return v == null ? 2 : Integer.parseInt(v);
-    }
-
-    /** a field of a sent entity, whatever the case of its name */
-    static String value(JSONObject sent, String key) {
-        for (String k : sent.keySet()) {
-            if (k.equalsIgnoreCase(key)) return sent.getString(k);
-        }
-        return null;
     }
 
     /** CollectType 0 collects, 1 removes */
@@ -291,11 +295,7 @@ public class PracticeApi {
         JSONObject t = c.store.topic(quesId);
         if (t == null) return fail(1, "题目不存在");
         if (mark(c.store, "collects", c.account(), null, quesId) == null) {
-            JSONObject m = new JSONObject(true);
-            m.put("account", c.account());
-            m.put("projectId", projectId.isEmpty() ? t.getString("owner") : projectId);
-            m.put("quesId", quesId);
-            c.store.list("collects").add(m);
+            addMark(c.store, "collects", c.account(), projectId.isEmpty() ? t.getString("owner") : projectId, quesId);
         }
         return ok();
     }
@@ -332,9 +332,7 @@ public class PracticeApi {
         }
         JSONObject data = new JSONObject(true);
         data.put("courses", courses);
-        JSONObject r = ok();
-        r.put("data", data);
-        return r;
+        return ok("data", data);
     }
 
     /** the question types of the project's practice topics, with their counts */
@@ -353,8 +351,6 @@ public class PracticeApi {
         }
         JSONObject data = new JSONObject(true);
         data.put("Courses", types);
-        JSONObject r = ok();
-        r.put("data", data);
-        return r;
+        return ok("data", data);
     }
 }

@@ -123,6 +123,11 @@ public class Store {
         return list != null && list.contains(value);
     }
 
+    /** part of all in percent, "0" when all is 0 */
+    static String percent(int part, int all) {
+        return all == 0 ? "0" : number(part * 100.0 / all);
+    }
+
     /** one decimal, without a trailing ".0" */
     static String number(double value) {
         String s = String.format("%.1f", value);

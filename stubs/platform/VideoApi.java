@@ -56,11 +56,16 @@ public class VideoApi {
         return list;
     }
 
+    static long seconds(List<JSONObject> watches) {
+        long seconds = 0;
+        for (JSONObject w : watches) seconds += w.getLongValue("seconds");
+        return seconds;
+    }
+
     /** the course as the app's VideoCourse, with the user's progress; files too when detail is set */
     static JSONObject course(Store store, JSONObject course, String account, String projectId, boolean detail) {
         List<JSONObject> watches = watches(store, account, course.getString("id"), projectId);
-        long studied = 0;
-        for (JSONObject w : watches) studied += w.getLongValue("seconds");
+        long studied = seconds(watches);
         float time = course.getFloatValue("seconds");
         float process = time == 0 ? 0 : Math.min(100f, Math.round(studied * 1000f / time) / 10f);
         JSONArray learners = new JSONArray();
@@ -215,9 +220,7 @@ public class VideoApi {
             JSONObject k = (JSONObject) o;
             if (c.text("categoryType").equals(k.getString("kind")) && !k.containsKey("parent")) roots.add(node(c.store, k));
         }
-        JSONObject r = ok();
-        r.put("dataList", roots);
-        return r;
+        return ok("dataList", roots);
     }
 
     private static JSONObject node(Store store, JSONObject k) {
@@ -267,8 +270,7 @@ public class VideoApi {
         }
         w.put("seconds", 0);
         if (!projectId.isEmpty()) {
-            long studied = 0;
-            for (JSONObject other : watches(store, c.account(), course.getString("id"), projectId)) studied += other.getLongValue("seconds");
+            long studied = seconds(watches(store, c.account(), course.getString("id"), projectId));
             seconds = Math.min(seconds, Math.max(0, (long) (3 * course.getFloatValue("seconds")) - studied));
         }
         w.put("account", c.account());
@@ -301,8 +303,6 @@ public class VideoApi {
             bean.put("TOTALTIME", item.getIntValue("totalTime"));
             list.add(bean);
         }
-        JSONObject r = ok();
-        r.put("data", Store.page(list, c.num("PageIndex"), c.num("PageSize")));
-        return r;
+        return ok("data", Store.page(list, c.num("PageIndex"), c.num("PageSize")));
     }
 }
