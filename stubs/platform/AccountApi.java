@@ -18,7 +18,7 @@ import static platform.PlatformServer.ok;
 
 public class AccountApi {
     /** businesses that need no token */
-    static final Set<String> OPEN = new HashSet<>(Arrays.asList("", "Login", "AdminLogin", "LoginPoint", "AdminLoginPoint",
+    static final Set<String> OPEN = new HashSet<>(Arrays.asList("Login", "AdminLogin", "LoginPoint", "AdminLoginPoint",
             "GetRandomCode", "GetNoteCode", "Register", "FindPassword", "GetPointList"));
 
     private static final Random random = new Random();

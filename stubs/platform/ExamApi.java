@@ -13,7 +13,6 @@ import static platform.PlatformServer.fail;
 import static platform.PlatformServer.ok;
 
 public class ExamApi {
-    private static int pictures;
 
     static JSONObject answer(PlatformServer.Call c) {
         switch (c.business) {
@@ -47,7 +46,7 @@ public class ExamApi {
         List<JSONObject> list = new ArrayList<>();
         for (Object o : store.list("grades")) {
             JSONObject g = (JSONObject) o;
-            if ((account == null || account.equals(g.getString("account"))) && examId.equals(g.getString("examId"))
+            if (account.equals(g.getString("account")) && examId.equals(g.getString("examId"))
                     && (saveType == 0 || saveType == g.getIntValue("saveType"))) list.add(g);
         }
         return list;
@@ -92,10 +91,10 @@ public class ExamApi {
             return fail(1, "当前用户已经达到考试次数上限");
         }
         List<JSONObject> pool = pool(c.store, p.getString("examId"));
-        int count = competition ? exam.getIntValue("everyCount") : exam.getIntValue("count");
-        if (count > 0 && count < pool.size()) {
+        // a competition draws everyCount questions, an exam takes them all
+        if (competition && exam.getIntValue("everyCount") < pool.size()) {
             Collections.shuffle(pool);
-            pool = pool.subList(0, count);
+            pool = pool.subList(0, exam.getIntValue("everyCount"));
         }
         JSONArray rows = new JSONArray();
         for (JSONObject t : pool) rows.add(PracticeApi.topic(c.store, t, c.account()));
@@ -205,13 +204,11 @@ public class ExamApi {
         boolean formal = c.num("examType") == 1;
         List<JSONObject> grades = grades(c.store, c.account(), p.getString("examId"), formal ? 3 : 2);
         JSONObject last = grades.isEmpty() ? null : grades.get(grades.size() - 1);
-        int count = exam.getIntValue("count");
-        int size = pool(c.store, p.getString("examId")).size();
         JSONObject info = new JSONObject(true);
         info.put("passline", exam.getString("passline"));
         info.put("point", last == null ? "" : last.getString("point"));
         info.put("examTime", exam.getString("minutes"));
-        info.put("Sum", String.valueOf(count > 0 && count < size ? count : size));
+        info.put("Sum", String.valueOf(pool(c.store, p.getString("examId")).size()));
         info.put("time", last == null ? 0 : last.getIntValue("time"));
         info.put("examPername", c.user.getString("name"));
         // 1: no formal attempt left
@@ -389,7 +386,7 @@ public class ExamApi {
         JSONArray list = new JSONArray();
         for (String key : c.files.keySet()) {
             byte[] bytes = c.files.get(key);
-            String id = "pic" + (++pictures);
+            String id = "pic" + (++c.store.pictures);
             c.store.uploads.put(id + ".jpg", bytes);
             JSONObject owner = new JSONObject(true);
             owner.put("id", id);

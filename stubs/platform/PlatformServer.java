@@ -117,7 +117,7 @@ public class PlatformServer {
         }
     }
 
-    /** GET: images, document pages, video playlists, uploaded pictures and the release package */
+    /** GET: images, document pages, uploaded pictures and the release package */
     private Object[] file(String path) throws IOException {
         String[] p = path.split("/");
         if (p.length != 4 || !"platform".equals(p[1])) return null;
@@ -129,19 +129,11 @@ public class PlatformServer {
                 byte[] picture = store.uploads.get(name);
                 return picture == null ? null : new Object[]{"image/jpeg", picture};
             case "doc":
-                JSONObject doc = VideoApi.file(store, name.replace(".html", ""));
+                JSONObject doc = VideoApi.document(store, name.replace(".html", ""));
                 if (doc == null) return null;
                 String html = "<html><head><meta charset=\"utf-8\"><title>" + doc.getString("name") + "</title></head><body><h3>"
                         + doc.getString("name") + "</h3><p>" + doc.getString("text") + "</p></body></html>";
                 return new Object[]{"text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8)};
-            case "video":
-                JSONObject video = VideoApi.file(store, name.replace(".m3u8", ""));
-                if (video == null) return null;
-                StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n");
-                for (int s = 0; s < video.getIntValue("seconds"); s += 10) {
-                    m3u8.append("#EXTINF:10.0,\n").append(video.getString("id")).append("_").append(s / 10).append(".ts\n");
-                }
-                return new Object[]{"application/vnd.apple.mpegurl", m3u8.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8)};
             case "apk":
                 JSONObject release = store.data.getJSONObject("release");
                 if (!name.equals(release.getString("file"))) return null;
@@ -273,7 +265,7 @@ public class PlatformServer {
         return m.find() ? new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : null;
     }
 
-    static byte[] readAll(InputStream in) throws IOException {
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;

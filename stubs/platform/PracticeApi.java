@@ -40,7 +40,7 @@ public class PracticeApi {
     }
 
     static boolean member(JSONObject project, String account) {
-        return Store.has(project.getJSONArray("members"), account);
+        return project.getJSONArray("members").contains(account);
     }
 
     static String trainTime(JSONObject p) {
@@ -165,7 +165,6 @@ public class PracticeApi {
         if (p == null) return fail(1, "项目不存在");
         if (member(p, c.account())) return fail(1, "您已报名该项目");
         if (!p.getBooleanValue("open")) return fail(1, "该项目不可报名");
-        if (p.getJSONArray("members") == null) p.put("members", new JSONArray());
         p.getJSONArray("members").add(c.account());
         return ok();
     }

@@ -24,8 +24,9 @@ public class Store {
     /** image codes handed out by GetRandomCode, SMS codes by phone */
     final Map<String, Long> randomCodes = new HashMap<>();
     final Map<String, String> noteCodes = new HashMap<>();
-    /** uploaded pictures: id -> bytes */
+    /** uploaded pictures: id -> bytes, and how many came */
     final Map<String, byte[]> uploads = new HashMap<>();
+    int pictures;
     /** this server's base address, e.g. http://127.0.0.1:8090/platform */
     String base;
 
@@ -117,10 +118,6 @@ public class Store {
         JSONArray page = new JSONArray();
         for (int i = from; i < list.size() && i < from + pageSize; i++) page.add(list.get(i));
         return page;
-    }
-
-    static boolean has(JSONArray list, String value) {
-        return list != null && list.contains(value);
     }
 
     /** part of all in percent, "0" when all is 0 */

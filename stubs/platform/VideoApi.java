@@ -32,14 +32,11 @@ public class VideoApi {
         }
     }
 
-    /** a video or document of a course by its id */
-    static JSONObject file(Store store, String id) {
+    /** a document of a course by its id */
+    static JSONObject document(Store store, String id) {
         for (Object o : store.list("courses")) {
-            for (String kind : new String[]{"videos", "files"}) {
-                JSONArray files = ((JSONObject) o).getJSONArray(kind);
-                for (int i = 0; files != null && i < files.size(); i++) {
-                    if (files.getJSONObject(i).getString("id").equals(id)) return files.getJSONObject(i);
-                }
+            for (Object f : ((JSONObject) o).getJSONArray("files")) {
+                if (((JSONObject) f).getString("id").equals(id)) return (JSONObject) f;
             }
         }
         return null;
