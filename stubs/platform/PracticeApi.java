@@ -194,7 +194,7 @@ public class PracticeApi {
         if (t.containsKey("keyPic")) r.put("TESTKEYPICS", store.base + "/img/" + t.getString("keyPic") + ".png");
         r.put("projectid", t.getString("owner"));
         r.put("CURRNO", t.getString("course"));
-        r.put("ISCOLLECT", mark(store, "collects", account, t.getString("owner"), t.getString("id")) != null ? 1 : 0);
+        r.put("ISCOLLECT", mark(store, "collects", account, null, t.getString("id")) != null ? 1 : 0);
         return r;
     }
 
