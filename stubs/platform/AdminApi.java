@@ -127,12 +127,12 @@ public class AdminApi {
         return ok("data", info);
     }
 
-    static String start(JSONObject p) {
+    private static String start(JSONObject p) {
         String train = p.getString("trainStart"), exam = p.getString("examStart");
         return train == null ? exam : exam == null || train.compareTo(exam) < 0 ? train : exam;
     }
 
-    static String end(JSONObject p) {
+    private static String end(JSONObject p) {
         String train = p.getString("trainEnd"), exam = p.getString("examEnd");
         return train == null ? exam : exam == null || train.compareTo(exam) > 0 ? train : exam;
     }

@@ -53,6 +53,7 @@ public class VideoApi {
         return list;
     }
 
+    /** the seconds of the watch records, together */
     static long seconds(List<JSONObject> watches) {
         long seconds = 0;
         for (JSONObject w : watches) seconds += w.getLongValue("seconds");
