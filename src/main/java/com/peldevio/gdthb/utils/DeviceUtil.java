@@ -8,7 +8,7 @@ import android.text.TextUtils;
 public class DeviceUtil {
 
     /**
-     * 获取设备号。Uses the phone's device id (needs READ_PHONE_STATE); where the system does not
+     * Uses the phone's device id (needs READ_PHONE_STATE); where the system does not
      * hand it out, the ANDROID_ID of this device is used instead.
      */
     public static String getDeviceId(Context context) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * 全局异常捕获。Logs an uncaught exception and then hands it on to the handler that was in place
+ * Logs an uncaught exception and then hands it on to the handler that was in place
  * before, so the system still ends the process as usual.
  */
 public class ICECrashHandler implements Thread.UncaughtExceptionHandler {

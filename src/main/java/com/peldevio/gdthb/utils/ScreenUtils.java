@@ -19,7 +19,7 @@ public class ScreenUtils {
     }
 
     /**
-     * 状态栏高度(px)，0 when the system does not define it
+     * 状态栏高度(px)
      */
     public static int getStatusHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");

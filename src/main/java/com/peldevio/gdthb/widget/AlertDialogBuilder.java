@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.peldevio.gdthb.R;
 
 /**
- * 提示框：a message with a positive and a negative button. By default either button closes the
+ * A message with a positive and a negative button. By default either button closes the
  * dialog before its listener method runs.
  */
 public class AlertDialogBuilder {

@@ -11,7 +11,7 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.utils.Tools;
 
 /**
- * 标题+内容+编辑按钮。The title comes from app:titleText or setTitle; the content is shown as
+ * Title, content and edit button. The title comes from app:titleText or setTitle; the content is shown as
  * HTML, while getContent returns the text exactly as it was set.
  */
 public class CommonTitleContentView extends LinearLayout {

@@ -12,14 +12,14 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.utils.Tools;
 
 /**
- * 横向进度条：a rounded bar that fills up to the current progress over the given time, with a
+ * A rounded bar that fills up to the current progress over the given time, with a
  * label drawn after it.
  */
 public class CustomHorizontalProgressBar extends View {
     private int maxProgress = 100;
     private int progressColor;
     /**
-     * 当前绘制的进度，moves towards the target while the animation runs
+     * 当前绘制的进度
      */
     private float curProgress;
     private String label = "";

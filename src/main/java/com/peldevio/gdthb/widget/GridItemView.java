@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.peldevio.gdthb.R;
 
 /**
- * 课程条目：cover image, title, number of learners and study state. The adapters fill the public
+ * Cover image, title, number of learners and study state. The adapters fill the public
  * views directly.
  */
 public class GridItemView extends LinearLayout {

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * 不滚动的GridView：measures the height of all its cells, for use inside a ScrollView or a list
- * row
+ * Measures the height of all its cells, for use inside a ScrollView or a list row.
  */
 public class NoScrollGridView extends GridView {
 

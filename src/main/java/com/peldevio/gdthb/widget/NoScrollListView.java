@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * 不滚动的ListView：measures the height of all its rows, for use inside a ScrollView
+ * Measures the height of all its rows, for use inside a ScrollView.
  */
 public class NoScrollListView extends ListView {
 

@@ -11,7 +11,7 @@ import com.peldevio.gdthb.utils.Tools;
 import java.util.Random;
 
 /**
- * 图形验证码：draws the given code on a light background, each character in its own dark colour
+ * Draws the given code on a light background, each character in its own dark colour
  * and height, with a few thin lines across.
  */
 public class RandomBitmap {

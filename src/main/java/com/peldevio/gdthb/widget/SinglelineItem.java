@@ -12,7 +12,7 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.databinding.SinglelineItemBinding;
 
 /**
- * 单行条目：left label (app:leftText or setLeftText), right text and an arrow.
+ * Left label (app:leftText or setLeftText), right text and an arrow.
  */
 public class SinglelineItem extends FrameLayout {
     private SinglelineItemBinding binding;

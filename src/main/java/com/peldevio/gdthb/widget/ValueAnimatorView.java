@@ -13,7 +13,7 @@ import android.view.View;
 import com.peldevio.gdthb.R;
 
 /**
- * 圆形按钮：a filled circle in the colour set by setColor. start(Handler) plays a short ripple
+ * A filled circle in the colour set by setColor. start(Handler) plays a short ripple
  * and then sends the handler an empty message.
  */
 public class ValueAnimatorView extends View {

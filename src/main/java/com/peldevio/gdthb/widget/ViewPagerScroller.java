@@ -9,12 +9,12 @@ import androidx.viewpager.widget.ViewPager;
 import java.lang.reflect.Field;
 
 /**
- * 控制ViewPager翻页速度：replaces the ViewPager's own Scroller, so every page change takes
+ * Replaces the ViewPager's own Scroller, so every page change takes
  * mScrollDuration milliseconds.
  */
 public class ViewPagerScroller extends Scroller {
     /**
-     * 翻页时间(毫秒)，Scroller's own default until setScrollDuration is called
+     * 翻页时间(毫秒)
      */
     private int mScrollDuration = 250;
 

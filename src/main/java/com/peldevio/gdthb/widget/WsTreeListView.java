@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 树形列表：shows the nodes indented by tier. Tapping a node with children opens or closes it;
+ * Shows the nodes indented by tier. Tapping a node with children opens or closes it;
  * tapping a leaf reports it to the TreeSelectInter, or in multi-select mode checks it and reports
  * every checked node.
  */
@@ -31,7 +31,7 @@ public class WsTreeListView extends FrameLayout {
     private List<? extends TreeInter> roots = new ArrayList<>();
     private boolean isMultiSelect;
     /**
-     * 当前显示的节点：each open node is followed by its children
+     * 当前显示的节点
      */
     private ArrayList<TreeInter> shownNodes = new ArrayList<>();
     private CommonDataBindingBaseAdapter<TreeInter, WsTreeListItemBinding> adapter;
