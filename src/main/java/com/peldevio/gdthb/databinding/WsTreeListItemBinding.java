@@ -3,7 +3,6 @@ package com.peldevio.gdthb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,22 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.peldevio.gdthb.R;
 
 /**
- * Binding for ws_tree_list_item: the views cbCheck, tvArrow, tvLabel.
+ * Binding for ws_tree_list_item: the views tvArrow, tvLabel.
  */
 public abstract class WsTreeListItemBinding extends ViewDataBinding {
-    @NonNull
-    public final CheckBox cbCheck;
     @NonNull
     public final TextView tvArrow;
     @NonNull
     public final TextView tvLabel;
 
     protected WsTreeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CheckBox cbCheck
         , TextView tvArrow
         , TextView tvLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cbCheck = cbCheck;
         this.tvArrow = tvArrow;
         this.tvLabel = tvLabel;
     }

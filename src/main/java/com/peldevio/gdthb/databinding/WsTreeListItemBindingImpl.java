@@ -20,22 +20,20 @@ public class WsTreeListItemBindingImpl extends WsTreeListItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_arrow, 1);
-        sViewsWithIds.put(R.id.cb_check, 2);
-        sViewsWithIds.put(R.id.tv_label, 3);
+        sViewsWithIds.put(R.id.tv_label, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public WsTreeListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private WsTreeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

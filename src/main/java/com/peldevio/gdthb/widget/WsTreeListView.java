@@ -21,15 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the nodes indented by tier. Tapping a node with children opens or closes it;
- * tapping a leaf reports it to the TreeSelectInter, or in multi-select mode checks it and reports
- * every checked node.
+ * Shows the nodes indented by tier. Tapping a node with children opens or closes it; tapping a
+ * leaf reports it to the TreeSelectInter.
  */
 public class WsTreeListView extends FrameLayout {
     private WsTreeListViewBinding binding;
     private TreeSelectInter mTreeSelectInter;
     private List<? extends TreeInter> roots = new ArrayList<>();
-    private boolean isMultiSelect;
     /**
      * 当前显示的节点
      */
@@ -52,8 +50,6 @@ public class WsTreeListView extends FrameLayout {
                 } else {
                     itemBinding.tvArrow.setText(node.get_open() ? "-" : "+");
                 }
-                itemBinding.cbCheck.setVisibility(isMultiSelect && node.can_check() ? View.VISIBLE : View.GONE);
-                itemBinding.cbCheck.setChecked(node.get_checked());
                 itemBinding.tvLabel.setText(node.get_tree_label());
             }
         });
@@ -70,12 +66,10 @@ public class WsTreeListView extends FrameLayout {
     }
 
     /**
-     * Shows list as the top tier. isMultiSelect chooses between reporting one tapped leaf and
-     * checking leaves.
+     * Shows list as the top tier. The one caller passes isMultiSelect false, the only mode here.
      */
     public void setData(List<? extends TreeInter> list, boolean isMultiSelect) {
         this.roots = list;
-        this.isMultiSelect = isMultiSelect;
         refresh();
     }
 
@@ -83,16 +77,6 @@ public class WsTreeListView extends FrameLayout {
         if (!node.get_children().isEmpty()) {
             node.set_open(!node.get_open());
             refresh();
-        } else if (isMultiSelect) {
-            if (node.can_check()) {
-                node.set_checked(!node.get_checked());
-                adapter.notifyDataSetChanged();
-                if (mTreeSelectInter != null) {
-                    ArrayList<TreeInter> checkeds = new ArrayList<>();
-                    addChecked(roots, checkeds);
-                    mTreeSelectInter.selected(checkeds);
-                }
-            }
         } else if (mTreeSelectInter != null) {
             mTreeSelectInter.selected(node);
         }
@@ -111,15 +95,6 @@ public class WsTreeListView extends FrameLayout {
             if (node.get_open()) {
                 addShown(node.get_children(), tier + 1);
             }
-        }
-    }
-
-    private void addChecked(List<? extends TreeInter> nodes, ArrayList<TreeInter> checkeds) {
-        for (TreeInter node : nodes) {
-            if (node.get_checked()) {
-                checkeds.add(node);
-            }
-            addChecked(node.get_children(), checkeds);
         }
     }
 }
