@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
-import java.util.List;
 
 /**
  * Abstract wheel adapter over texts. Each item is inflated from itemResourceId and its text goes
@@ -17,7 +15,6 @@ import java.util.List;
  * minsize. Every text view handed out is kept, see getTestViews.
  */
 public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
-	protected Context context;
 	protected LayoutInflater inflater;
 	protected int itemResourceId;
 	protected int itemTextResourceId;
@@ -25,10 +22,8 @@ public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
 	private int maxsize;
 	private int minsize;
 	private ArrayList<View> arrayList = new ArrayList<View>();
-	private List<DataSetObserver> datasetObservers = new LinkedList<DataSetObserver>();
 
 	protected AbstractWheelTextAdapter1(Context context, int itemResource, int itemTextResource, int currentIndex, int maxsize, int minsize) {
-		this.context = context;
 		this.itemResourceId = itemResource;
 		this.itemTextResourceId = itemTextResource;
 		this.currentIndex = currentIndex;
@@ -79,13 +74,15 @@ public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
 		return convertView;
 	}
 
+	/**
+	 * The lists never change once shown (a new list comes with a new adapter), so nothing is
+	 * told of changes.
+	 */
 	@Override
 	public void registerDataSetObserver(DataSetObserver observer) {
-		datasetObservers.add(observer);
 	}
 
 	@Override
 	public void unregisterDataSetObserver(DataSetObserver observer) {
-		datasetObservers.remove(observer);
 	}
 }
