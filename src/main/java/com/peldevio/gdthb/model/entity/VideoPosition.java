@@ -10,9 +10,6 @@ public class VideoPosition implements Serializable {
     private String videoId;
     private int position;//秒
 
-    public VideoPosition() {
-    }
-
     public VideoPosition(String videoId, int position) {
         this.videoId = videoId;
         this.position = position;
@@ -22,15 +19,7 @@ public class VideoPosition implements Serializable {
         return videoId;
     }
 
-    public void setVideoId(String videoId) {
-        this.videoId = videoId;
-    }
-
     public int getPosition() {
         return position;
-    }
-
-    public void setPosition(int position) {
-        this.position = position;
     }
 }
