@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ public abstract class FragmentPersonListBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivNoData;
     @NonNull
-    public final ImageView ivSearch;
+    public final TextView ivSearch;
     @NonNull
     public final NoScrollListView lvListView;
     @NonNull
@@ -33,7 +34,7 @@ public abstract class FragmentPersonListBinding extends ViewDataBinding {
     protected FragmentPersonListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText etSearch
         , ImageView ivNoData
-        , ImageView ivSearch
+        , TextView ivSearch
         , NoScrollListView lvListView
         , PullToRefreshScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -37,7 +37,7 @@ public class FragmentPersonListBindingImpl extends FragmentPersonListBinding {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (com.peldevio.gdthb.widget.NoScrollListView) bindings[4]
             , (com.handmark.pulltorefresh.library.PullToRefreshScrollView) bindings[3]
             );

@@ -27,7 +27,7 @@ public abstract class FragmentProjectProcessBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivNoData;
     @NonNull
-    public final ImageView ivSearch;
+    public final TextView ivSearch;
     @NonNull
     public final LinearLayout llExtraTest;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class FragmentProjectProcessBinding extends ViewDataBinding {
     protected FragmentProjectProcessBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText etSearch
         , ImageView ivNoData
-        , ImageView ivSearch
+        , TextView ivSearch
         , LinearLayout llExtraTest
         , LinearLayout llListDetail
         , NoScrollListView lvListView

@@ -43,7 +43,7 @@ public class FragmentProjectProcessBindingImpl extends FragmentProjectProcessBin
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[11]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[6]
             , (com.peldevio.gdthb.widget.NoScrollListView) bindings[10]
