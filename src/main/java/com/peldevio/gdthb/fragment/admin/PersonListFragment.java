@@ -60,7 +60,6 @@ public class PersonListFragment extends ElectricPullView implements AdapterView.
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRequestParams.setPageSize(pageSize);
-        mRequestParams.setUserCode("");
         mRequestClient = new BaseRequestClient(mContext);
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_person_list, container, false);
         return mBinding.getRoot();
