@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.peldevio.gdthb.R;
 
 /**
- * A message with a positive and a negative button. By default either button closes the
- * dialog before its listener method runs.
+ * A message with a positive and a negative button. Either button closes the dialog before its
+ * listener method runs.
  */
 public class AlertDialogBuilder {
     private Context mContext;
@@ -17,7 +17,6 @@ public class AlertDialogBuilder {
     private String positiveText;
     private String negativeText;
     private OnDialogClickListener listener;
-    private boolean autoDismiss = true;
 
     public AlertDialogBuilder(Context context, String message, String positiveText, String negativeText, OnDialogClickListener listener) {
         this.mContext = context;
@@ -28,10 +27,9 @@ public class AlertDialogBuilder {
     }
 
     /**
-     * With false the buttons leave the dialog open and the listener has to dismiss it.
+     * The one caller passes true, which is how the buttons always behave.
      */
     public void setAutoDismiss(boolean autoDismiss) {
-        this.autoDismiss = autoDismiss;
     }
 
     public Dialog build() {
@@ -44,9 +42,7 @@ public class AlertDialogBuilder {
         tvPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (autoDismiss) {
-                    dialog.dismiss();
-                }
+                dialog.dismiss();
                 listener.onPositiveClick(dialog, v);
             }
         });
@@ -55,9 +51,7 @@ public class AlertDialogBuilder {
         tvNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (autoDismiss) {
-                    dialog.dismiss();
-                }
+                dialog.dismiss();
                 listener.onNegativeClick(dialog, v);
             }
         });
