@@ -49,14 +49,13 @@ mkdir -p "$B/android/ids/values"
   echo '</resources>'; } > "$B/android/ids/values/ids.xml"
 res+=(-S "$B/android/ids")
 
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I "$FRAMEWORK" --extra-packages "$extra" \
   -J "$B/generated-sources/r" -F "$B/android/resources.ap_"
 
-# Robolectric reads this from the test class path (binary resources; the assets are inside the .ap_)
+# Robolectric reads this from the test class path (binary resources)
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$PWD/$B/android/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
