@@ -1,5 +1,4 @@
-// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: hands the app's callback to the player; the
-// touch, rotation and cache options have nothing to act on in the stand-in player.
+// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: only the callback reaches the player.
 package com.shuyu.gsyvideoplayer.builder;
 
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;

@@ -1,6 +1,4 @@
-// Stand-in for GSYVideoPlayer's base player view: decodes nothing; it asks the app's interceptor for
-// the media source, then plays on the clock (a position, a duration, auto-complete) and reports to the
-// app's VideoAllCallBack.
+// Stand-in for GSYVideoPlayer's base player view: decodes nothing, plays on the clock.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
@@ -43,7 +41,6 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     private String mUrl;
     private boolean mCache;
     private String mTitle;
-    private String mPlayTag;
     private boolean mPrepared;
     private boolean mPlaying;
     //暂停时的位置；播放时为 mStartTime 那一刻的位置
@@ -122,7 +119,6 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     public void setPlayTag(String playTag) {
-        mPlayTag = playTag;
     }
 
     /**
