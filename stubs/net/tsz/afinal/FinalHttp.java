@@ -1,5 +1,4 @@
-// Stand-in for afinal's FinalHttp: form/multipart POST and file download on HttpURLConnection, each
-// request on its own thread, every callback on the main thread.
+// Stand-in for afinal's FinalHttp: POST and download on HttpURLConnection, callbacks on the main thread.
 package net.tsz.afinal;
 
 import android.os.Handler;
@@ -43,12 +42,12 @@ public class FinalHttp {
                         : "multipart/form-data; boundary=" + boundary);
                 conn.setFixedLengthStreamingMode(body.length);
                 try (OutputStream out = conn.getOutputStream()) {
-                    copy(new ByteArrayInputStream(body), out, 0, body.length, callBack);
+                    copy(new ByteArrayInputStream(body), out, body.length, callBack);
                 }
                 check(conn);
                 ByteArrayOutputStream result = new ByteArrayOutputStream();
                 try (InputStream in = conn.getInputStream()) {
-                    copy(in, result, 0, -1, null);
+                    copy(in, result, -1, null);
                 }
                 return result.toString(charset(conn.getContentType()));
             }
@@ -56,22 +55,16 @@ public class FinalHttp {
     }
 
     /**
-     * 下载到 target；isResume 时从已有文件的末尾续传
+     * 从头下载到 target（调用方不续传）
      */
     public void download(final String url, final String target, final boolean isResume, final AjaxCallBack<File> callBack) {
         execute(callBack, new Task<File>() {
             @Override
             public File run(HttpURLConnection conn) throws IOException {
-                File file = new File(target);
-                long done = isResume && file.exists() ? file.length() : 0;
-                if (done > 0) {
-                    conn.setRequestProperty("Range", "bytes=" + done + "-");
-                }
                 check(conn);
-                boolean append = done > 0 && conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL;
-                long count = conn.getContentLengthLong();
-                try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file, append)) {
-                    copy(in, out, append ? done : 0, count < 0 ? count : count + (append ? done : 0), callBack);
+                File file = new File(target);
+                try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                    copy(in, out, conn.getContentLengthLong(), callBack);
                 }
                 return file;
             }
@@ -125,8 +118,9 @@ public class FinalHttp {
     }
 
     //复制流，按回调的 isProgress()/getRate() 报告进度
-    private static void copy(InputStream in, OutputStream out, long current, final long count, final AjaxCallBack<?> callBack) throws IOException {
+    private static void copy(InputStream in, OutputStream out, final long count, final AjaxCallBack<?> callBack) throws IOException {
         byte[] buffer = new byte[8192];
+        long current = 0;
         long last = 0;
         int len;
         while ((len = in.read(buffer)) != -1) {
