@@ -49,11 +49,9 @@ public class LiteOrm implements DataBase {
     private LiteOrm(Context context, String name) {
         // 设备上的 /data/data/<包名>/ 即应用自己的数据目录
         String prefix = "/data/data/" + context.getPackageName() + "/";
-        if (name.startsWith(prefix)) {
-            path = new File(context.getApplicationInfo().dataDir, name.substring(prefix.length())).getPath();
-        } else {
-            path = name.startsWith("/") ? name : context.getDatabasePath(name).getPath();
-        }
+        path = name.startsWith(prefix)
+                ? new File(context.getApplicationInfo().dataDir, name.substring(prefix.length())).getPath()
+                : context.getDatabasePath(name).getPath();
     }
 
     public static LiteOrm newInstance(Context context, String name) {

@@ -24,7 +24,7 @@ public class QueryBuilder<T> {
     }
 
     public QueryBuilder<T> appendOrderDescBy(String column) {
-        order = (order == null ? "" : order + ", ") + column + " DESC";
+        order = column + " DESC";
         return this;
     }
 
