@@ -42,8 +42,8 @@ public class PracticeAndDocumentTest extends VideoTestCase {
         // the document opens over the player, which pauses
         ((ListView) tab(play, 1).findViewById(R.id.lv_video)).performItemClick(null, 0, 0);
         player.pause();
-        // the pause saves on its own thread; the document's save must come after it
-        waitFor("the save on pause", () -> localRows().size() == 1);
+        // the pause keeps the session on the phone
+        assertEquals(1, localRows().size());
         Intent next = shadowOf(app).peekNextStartedActivity();
         assertEquals("灭火器选用表", next.getStringExtra("title"));
         assertEquals(5, next.getIntExtra("tipTime", 0));

@@ -27,11 +27,15 @@ import com.peldevio.gdthb.base.ElectricApplication;
 import com.peldevio.gdthb.model.request.WatchTimeRequest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /**
  * The video jobs start on a logged-in student's video home tab: {@link #openHome()} registers the
@@ -40,6 +44,15 @@ import java.util.List;
 public abstract class VideoTestCase extends AppTestCase {
     /** the player, kept so a test can pause it as leaving for another screen does */
     protected ActivityController<AdvancedPlayActivity> player;
+
+    /**
+     * The player's saves run on the io scheduler. On a phone they are seconds apart; here the clock
+     * jumps, so two saves of one session could land out of order. They run in order, on the caller.
+     */
+    @Before
+    public void saveInOrder() {
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+    }
 
     protected MainActivity openHome() {
         logIn();
@@ -128,6 +141,7 @@ public abstract class VideoTestCase extends AppTestCase {
 
     @After
     public void closePlayer() {
+        RxJavaHooks.reset();
         if (player == null) return;
         try {
             player.pause().stop().destroy();
