@@ -84,7 +84,9 @@ public class ExamRulesTest extends ExamTestCase {
             idle();
             if (shadowOf(app).peekNextStartedActivity() != null) {
                 takePhoto(exam);
-                waitFor("the random selfie", () -> pictures.size() == 2);
+                // the upload's dialog closes once the app holds the picture's id
+                Dialog upload = ShadowDialog.getLatestDialog();
+                waitFor("the random selfie", () -> !upload.isShowing());
             }
         }
         assertEquals(2, pictures.size());
