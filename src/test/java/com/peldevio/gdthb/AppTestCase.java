@@ -71,12 +71,17 @@ public abstract class AppTestCase {
         System.clearProperty("http.proxyPort");
     }
 
-    /** Runs the main looper until the condition holds (HTTP answers arrive from other threads). */
+    /**
+     * Runs the main looper until the condition holds and no HTTP call of the app is under way: answers
+     * arrive from other threads, and one that came late would undo what a later one showed.
+     */
     protected void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+        while (true) {
+            boolean calling = calling();
             shadowOf(Looper.getMainLooper()).idle();
+            if (!calling && condition.getAsBoolean()) break;
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -84,6 +89,11 @@ public abstract class AppTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** whether a call of the app's HTTP client (each runs on a thread of its own) is under way */
+    private static boolean calling() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> "FinalHttp".equals(t.getName()));
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -22,11 +22,13 @@ public class PeriodAndServiceTest extends PointsTestCase {
 
     @Test
     public void selfStudyPeriodFromTheWatchTime() {
-        // 李四 has 1500 s of watch time in the seed (an account login: he has no phone)
+        // 李四 has 1500 s of watch time in the seed (an account login: he has no phone), this year's
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        platform.getData().getJSONArray("watches").getJSONObject(0).put("date", year + "-03-02 09:00:00");
         loginToPeople("lisi", "Ls@123456").findViewById(R.id.ll_period).performClick();
         CommonFragmentActivity period = follow(CommonFragmentActivity.class);
         waitFor("the study period", () -> ((TextView) period.findViewById(R.id.total_period)).length() > 0);
-        assertTrue(shown(period), shown(period).contains("年度学时\n" + (2026 == Calendar.getInstance().get(Calendar.YEAR) ? "0.4" : "0") + "学时\n总学时\n0.4学时\n"));
+        assertTrue(shown(period), shown(period).contains("年度学时\n0.4学时\n总学时\n0.4学时\n"));
     }
 
     @Test
