@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONObject;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.activity.MainActivity;
@@ -80,26 +78,5 @@ public class PersonRecordsTest extends AdminTestCase {
         // one attempt: 20 points, 2 of 3 right
         String shown = shows(page(root), "正确率");
         assertTrue(shown, shown.contains("排名\n1\n>\n总得分\n20分\n>\n正确率\n66.7%\n"));
-    }
-
-    @Test
-    public void theCompetitionRankOrdersByTotalScoreAndSearchesByName() {
-        JSONObject grade = new JSONObject();
-        grade.put("account", "zhangsan");
-        grade.put("examId", "E05");
-        grade.put("saveType", 3);
-        grade.put("point", "30");
-        grade.put("right", 3);
-        grade.put("date", "2026-05-21 09:00:00");
-        platform.getData().getJSONArray("grades").add(grade);
-        View root = openProject("安全知识竞赛").getWindow().getDecorView();
-        tab(root, "学员排名");
-        View rank = page(root);
-        String shown = shows(rank, "李四");
-        assertTrue(shown, shown.contains("个人总得分\n正确率\n1\n张三\n30\n100\n2\n李四\n20\n66.7\n"));
-        ((EditText) rank.findViewById(R.id.et_search)).setText("李");
-        rank.findViewById(R.id.iv_search).performClick();
-        until("the search", () -> !texts(rank).contains("张三"));
-        assertTrue(texts(rank), texts(rank).contains("2\n李四\n20\n66.7\n"));
     }
 }

@@ -97,6 +97,27 @@ public class ProjectDetailTest extends AdminTestCase {
     }
 
     @Test
+    public void theCompetitionRankOrdersByTotalScoreAndSearchesByName() {
+        JSONObject grade = new JSONObject();
+        grade.put("account", "zhangsan");
+        grade.put("examId", "E05");
+        grade.put("saveType", 3);
+        grade.put("point", "30");
+        grade.put("right", 3);
+        grade.put("date", "2026-05-21 09:00:00");
+        platform.getData().getJSONArray("grades").add(grade);
+        View root = openProject("安全知识竞赛").getWindow().getDecorView();
+        tab(root, "学员排名");
+        View rank = page(root);
+        String shown = shows(rank, "李四");
+        assertTrue(shown, shown.contains("个人总得分\n正确率\n1\n张三\n30\n100\n2\n李四\n20\n66.7\n"));
+        ((EditText) rank.findViewById(R.id.et_search)).setText("李");
+        rank.findViewById(R.id.iv_search).performClick();
+        until("the search", () -> !texts(rank).contains("张三"));
+        assertTrue(texts(rank), texts(rank).contains("2\n李四\n20\n66.7\n"));
+    }
+
+    @Test
     public void baseInfoThatFailedLoadsAgainOnATap() {
         MainActivity main = loginAsAdmin();
         main.findViewById(R.id.tabs_4).performClick();

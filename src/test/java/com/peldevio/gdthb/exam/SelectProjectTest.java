@@ -6,36 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.litesuits.orm.LiteOrm;
 import com.peldevio.gdthb.R;
-import com.peldevio.gdthb.base.ElectricApplication;
 import com.peldevio.gdthb.enums.CommonFragmentActivityType;
 import com.peldevio.gdthb.fragment.answer.ExamApplyFragment;
-import com.peldevio.gdthb.fragment.answer.ProjectExamFragment;
 import com.peldevio.gdthb.fragment.answer.SelectProject;
 import com.peldevio.gdthb.model.entity.Project;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 public class SelectProjectTest extends ExamTestCase {
-    @Test
-    public void pickingAnInProgressProjectStoresItAndShowsTheHub() {
-        ProjectExamFragment hub = pick("2024年安全规程培训");
-        assertEquals(View.GONE, hub.getView().findViewById(R.id.fm).getVisibility());
-        assertEquals(View.VISIBLE, hub.getView().findViewById(R.id.ll_right).getVisibility());
-        List<Project> stored = LiteOrm.newInstance(app, ElectricApplication.DB_NAME).queryAll(Project.class);
-        assertEquals(1, stored.size());
-        assertEquals("2024年安全规程培训", stored.get(0).getProname());
-        assertEquals("13800000001", stored.get(0).getUserPhone());
-        assertEquals("E01", app.getProject().getExamId());
-    }
-
     @Test
     public void anEndedProjectOffersItsGrades() {
         openHub();

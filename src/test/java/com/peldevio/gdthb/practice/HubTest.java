@@ -28,6 +28,7 @@ public class HubTest extends PracticeTestCase {
         assertEquals(1, stored.size());
         assertEquals("T01", stored.get(0).getTgetid());
         assertEquals("13800000001", stored.get(0).getUserPhone());
+        assertEquals("E01", app.getProject().getExamId());
 
         // the next start (login reads the stored project back): the server still lists it
         ProjectExamFragment next = hub(start(MainActivity.class, new Intent()));
