@@ -11,11 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.peldevio.gdthb.activity.LoginActivity;
 import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.activity.SplashActivity;
 import com.peldevio.gdthb.base.BaseInfo;
 import com.peldevio.gdthb.base.ElectricApplication;
+import com.peldevio.gdthb.fragment.answer.ProjectExamFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +45,8 @@ public abstract class AppTestCase {
     private static final String LOOKUP_URL = BaseInfo.paltformUrl;
     protected PlatformServer platform;
     protected ElectricApplication app;
+    /** the main screen that {@link #openHub()} reached */
+    protected MainActivity main;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
@@ -79,7 +85,7 @@ public abstract class AppTestCase {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             boolean calling = calling();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (!calling && condition.getAsBoolean()) break;
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             try {
@@ -88,7 +94,7 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** whether a call of the app's HTTP client (each runs on a thread of its own) is under way */
@@ -135,6 +141,31 @@ public abstract class AppTestCase {
         if (!name.matches("\\d+")) login.findViewById(R.id.account_state).performClick();
         login(login, name, password, admin);
         return follow(MainActivity.class);
+    }
+
+    /** Runs what the main looper holds now. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The seed student logged in, on the project hub tab (the practice and exam jobs start there). */
+    protected ProjectExamFragment openHub() {
+        main = loginToMain("13800000001", "Study@2024", false);
+        return hub(main);
+    }
+
+    /** taps the hub tab of the main screen */
+    protected ProjectExamFragment hub(MainActivity main) {
+        main.findViewById(R.id.tabs_4).performClick();
+        idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ProjectExamFragment) return (ProjectExamFragment) fragment;
+        }
+        throw new AssertionError("no project hub");
     }
 
     /** Every visible text under the view, one string, for checks on what a screen shows. */

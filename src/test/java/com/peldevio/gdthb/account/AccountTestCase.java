@@ -1,8 +1,5 @@
 package com.peldevio.gdthb.account;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.peldevio.gdthb.AppTestCase;
@@ -11,14 +8,12 @@ import com.peldevio.gdthb.activity.MainActivity;
 
 import androidx.fragment.app.Fragment;
 
-import org.robolectric.shadows.ShadowToast;
-
 /** The start and account screens, reached as the app reaches them. */
 public abstract class AccountTestCase extends AppTestCase {
     /** taps a tab of the main screen; returns the fragment it shows */
     protected static Fragment tab(MainActivity main, int id) {
         main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment.getId() == R.id.fm && fragment.isVisible()) return fragment;
         }
@@ -27,9 +22,4 @@ public abstract class AccountTestCase extends AppTestCase {
 
     protected static void type(android.app.Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-}
+    }}

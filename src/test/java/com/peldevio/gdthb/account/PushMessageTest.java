@@ -1,10 +1,8 @@
 package com.peldevio.gdthb.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.peldevio.gdthb.activity.MessageActivity;
 
@@ -22,7 +20,7 @@ public class PushMessageTest extends AccountTestCase {
         opened.putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "考试通知");
         opened.putExtra(JPushInterface.EXTRA_ALERT, "张三：#2024年安全规程培训考试已开始#请于本月底前完成#安监部");
         app.sendBroadcast(opened);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         MessageActivity message = follow(MessageActivity.class);
         assertEquals("返回\n消息\n考试通知\n张三：\n2024年安全规程培训考试已开始\n请于本月底前完成\n安监部\n",

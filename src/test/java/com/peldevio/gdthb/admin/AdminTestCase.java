@@ -57,7 +57,7 @@ public abstract class AdminTestCase extends AppTestCase {
 
     /** The fragment of that class the activity holds (the inner pagers keep theirs in the activity's manager). */
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
@@ -78,7 +78,7 @@ public abstract class AdminTestCase extends AppTestCase {
 
     /** The view of the page the screen's pager shows. */
     protected static View page(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ViewPager pager = view.findViewById(R.id.vp_fragment);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }

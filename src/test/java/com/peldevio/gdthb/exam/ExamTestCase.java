@@ -19,13 +19,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
-import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.fragment.answer.ProjectExamFragment;
 import com.peldevio.gdthb.fragment.answer.SelectProject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -34,18 +32,6 @@ import java.time.Duration;
  * company code, logs the seed student in through the login screen and opens the hub, as a first run does.
  */
 public abstract class ExamTestCase extends AppTestCase {
-    protected MainActivity main;
-
-    protected ProjectExamFragment openHub() {
-        main = loginToMain("13800000001", "Study@2024", false);
-        main.findViewById(R.id.tabs_4).performClick();
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProjectExamFragment) return (ProjectExamFragment) f;
-        }
-        throw new AssertionError("no hub");
-    }
-
     /** the hub with the in-progress project of that name picked */
     protected ProjectExamFragment pick(String name) {
         ProjectExamFragment hub = openHub();
@@ -151,16 +137,8 @@ public abstract class ExamTestCase extends AppTestCase {
         return out.toString();
     }
 
-    protected void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** moves the clock on (timers, a pull list's first load after 200 ms) */
     protected void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 }

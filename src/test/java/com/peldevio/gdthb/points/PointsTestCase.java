@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +22,7 @@ public abstract class PointsTestCase extends AppTestCase {
     protected MainActivity loginToPeople(String user, String password) {
         MainActivity main = loginToMain(user, password, false);
         main.findViewById(R.id.tabs_2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main;
     }
 
@@ -57,7 +56,7 @@ public abstract class PointsTestCase extends AppTestCase {
 
     /** Drags a wheel by as many rows as it takes to bring the item at index to the middle. */
     private static void turn(View view, int index) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         WheelView wheel = (WheelView) view;
         float rows = index - wheel.getCurrentItem();
         int height = wheel.getChildAt(0).getHeight();

@@ -25,7 +25,6 @@ import com.litesuits.orm.LiteOrm;
 import com.peldevio.gdthb.AppTestCase;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
-import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.base.BaseInfo;
 import com.peldevio.gdthb.base.ElectricApplication;
 import com.peldevio.gdthb.fragment.answer.ProjectExamFragment;
@@ -35,7 +34,6 @@ import com.peldevio.gdthb.model.result.Option;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -49,8 +47,6 @@ import platform.PlatformServer;
  * company code, logs the seed student in through the login screen and taps the hub tab, as a user does.
  */
 public abstract class PracticeTestCase extends AppTestCase {
-    protected MainActivity main;
-
     /** the statics the practice screens keep, as a new process starts them (AppTestCase resets the rest) */
     @Before
     public void newProcess() {
@@ -58,21 +54,6 @@ public abstract class PracticeTestCase extends AppTestCase {
         HttpGetTopics.courseId = null;
         HttpGetTopics.specialType = null;
         HttpGetTopics.fromVideo = false;
-    }
-
-    protected ProjectExamFragment openHub() {
-        main = loginToMain("13800000001", "Study@2024", false);
-        return hub(main);
-    }
-
-    /** taps the hub tab of the main screen */
-    protected ProjectExamFragment hub(MainActivity main) {
-        main.findViewById(R.id.tabs_4).performClick();
-        idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ProjectExamFragment) return (ProjectExamFragment) fragment;
-        }
-        throw new AssertionError("no project hub");
     }
 
     /** the hub of a student who picked the seed training project (P01, practice and exam) */
@@ -233,10 +214,6 @@ public abstract class PracticeTestCase extends AppTestCase {
         return LiteOrm.newCascadeInstance(app, ElectricApplication.DB_NAME).queryAll(type);
     }
 
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** moves the clock on (delayed messages: a pull list's first load, the next question after 1 s) */
     protected static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -254,10 +231,6 @@ public abstract class PracticeTestCase extends AppTestCase {
             root.draw(canvas);
         }
         idle();
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** hands the result of the activity it started last to the activity that asked for it */

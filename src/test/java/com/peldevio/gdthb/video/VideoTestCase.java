@@ -102,10 +102,6 @@ public abstract class VideoTestCase extends AppTestCase {
         later(1);
     }
 
-    protected void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** moves the clock on (timers, the player, a pull list's first load after 200 ms) */
     protected void later(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
