@@ -54,6 +54,8 @@ public abstract class CommonDataBindingBaseAdapter<T,V extends ViewDataBinding> 
         // Called on every getView, recycled rows included, so the subclass must set every field to
         // avoid showing an earlier item's data.
         initContentView(viewholder.dataBinding,position,lists.get(position));
+        // Applies the bindings now, so the row is measured with its values.
+        viewholder.dataBinding.executePendingBindings();
         return convertView;
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
@@ -86,5 +88,10 @@ public class CollectTest extends PracticeTestCase {
         assertEquals("0", text(book, R.id.tv_wrong_num));
         assertEquals("0", text(book, R.id.tv_right_num));
         assertEquals("2/2", text(book, R.id.tv_sum_num));
+
+        ((ViewPager) book.findViewById(R.id.vp_question_text)).setCurrentItem(0);
+        book.findViewById(R.id.btn_finish_test).performClick();   // removing it lowers no tally
+        waitFor("the removal", () -> "1/1".equals(text(book, R.id.tv_sum_num)));
+        assertEquals("0", text(book, R.id.tv_wrong_num));
     }
 }

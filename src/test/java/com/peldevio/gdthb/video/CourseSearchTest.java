@@ -41,6 +41,11 @@ public class CourseSearchTest extends VideoTestCase {
 
         list.getRefreshableView().performItemClick(null, 2, 2);
         assertEquals("C06", shadowOf(app).getNextStartedActivity().getStringExtra("courseId"));
+
+        ((TextView) search.findViewById(R.id.et_search)).setText("核电站");   // no match empties the list
+        search.findViewById(R.id.serach).performClick();
+        waitFor("the answer", () -> "暂无数据".equals(toast()));
+        assertEquals(0, rows(list));
     }
 
     @Test

@@ -397,7 +397,8 @@ public class CollectFragment extends ElectricBaseFragment {
                     // The tallies must be adjusted before the topic is removed, because
                     // getCurrentTopic() reads the pager index and must still point at the deleted
                     // item.
-                    if (getCurrentTopic().getIsDone() == 1) {
+                    // Only a graded topic was counted: gap-fill and subjective ones (CULTYPE 1) were not.
+                    if (getCurrentTopic().getIsDone() == 1 && getCurrentTopic().getCULTYPE() != 1) {
                         if (getCurrentTopic().getIsRight() == 1) {
                             binding.tvRightNum.setText(String.format(Locale.CHINA, "%d", Integer.parseInt(binding.tvRightNum.getText().toString().trim()) - 1));
                         } else {

@@ -80,9 +80,13 @@ public class SearchVideoProjectFragment extends ElectricPullView{
             @Override
             public void callBack(GetMoreCourseResult response) {
                 binding.lv.onRefreshComplete();
-                // An empty page only shows a toast; videoCourses, pageNum and the pull mode stay
-                // as they were.
+                // An empty page shows a toast; a first load also empties the list. pageNum and the
+                // pull mode stay as they were.
                 if (response.getCourseList()==null||response.getCourseList().size() == 0) {
+                    if (isFirst){
+                        videoCourses.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     ToastUtils.showToast("暂无数据");
                     return;
                 }
