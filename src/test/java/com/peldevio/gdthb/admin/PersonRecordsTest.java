@@ -12,7 +12,6 @@ import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class PersonRecordsTest extends AdminTestCase {
 
@@ -67,7 +66,7 @@ public class PersonRecordsTest extends AdminTestCase {
         tab(root, "考试详情");
         View detail = page(root);
         until("the answer", () -> detail.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
-        assertEquals("该用户没有考试信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("该用户没有考试信息", toast());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_detail).getVisibility());
     }
 

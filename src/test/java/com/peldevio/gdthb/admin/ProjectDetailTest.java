@@ -17,7 +17,6 @@ import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.fragment.admin.ProjectListFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class ProjectDetailTest extends AdminTestCase {
 
@@ -129,7 +128,7 @@ public class ProjectDetailTest extends AdminTestCase {
         tapRow(list.findViewById(R.id.lv_list_view), "反违章专项考试");
         View base = page(follow(CommonFragmentActivity.class).getWindow().getDecorView());
         until("the failure", () -> base.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
-        assertEquals("项目不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("项目不存在", toast());
         project.put("id", "P04");
         base.findViewById(R.id.iv_no_data).performClick();
         String shown = shows(base, "反违章专项考试");

@@ -10,7 +10,6 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -27,7 +26,7 @@ public class SelectDateTest extends PointsTestCase {
         turnTo(picker, 2026, 4, 1);
         assertEquals("开始时间不得晚于结束时间！", text(picker, R.id.message));
         picker.findViewById(R.id.ll_right).performClick();
-        assertEquals("开始时间不得晚于结束时间！", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始时间不得晚于结束时间！", toast());
         assertFalse(picker.isFinishing());
 
         // reset: start today, no end, nothing to refuse

@@ -20,7 +20,6 @@ import com.peldevio.gdthb.fragment.integral.StudentIntegralFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCanvas;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +55,7 @@ public class StudentIntegralTest extends PointsTestCase {
         platform.stop();
         ((Spinner) points.findViewById(R.id.spinner)).setSelection(1);
         waitFor("the failure", () -> ((ListView) points.findViewById(R.id.lv)).getCount() == 0);
-        assertEquals("网络繁忙，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals("网络繁忙，请稍后再试", toast());
         // the total stays as it was, the shares go to 0
         assertEquals("减分\n5.00\n学时积分0.00\n考试积分0.00\n人工录入积分0.00\n", page(points, "减分"));
     }

@@ -14,7 +14,6 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.AdvancedPlayActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class PlayTest extends VideoTestCase {
     @Test
@@ -46,7 +45,7 @@ public class PlayTest extends VideoTestCase {
         studied("C01", "", 900, "2", "V011", 600, "V012", 300);
         AdvancedPlayActivity play = play(0);
         assertEquals("第二讲 保证安全的组织措施 300", playing(play));
-        assertEquals("已自动恢复到上次播放位置", ShadowToast.getTextOfLatestToast());
+        assertEquals("已自动恢复到上次播放位置", toast());
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class ThreeSafetyTest extends VideoTestCase {
     private CommonFragmentActivity open() {
@@ -43,7 +42,7 @@ public class ThreeSafetyTest extends VideoTestCase {
         // its time is all studied
         required.performItemClick(null, 2, 2);
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals("该课程学时已学完，请学习其他课程", ShadowToast.getTextOfLatestToast());
+        assertEquals("该课程学时已学完，请学习其他课程", toast());
 
         ((ViewPager) safety.findViewById(R.id.vp_fragment)).setCurrentItem(1);
         later(1);

@@ -13,7 +13,6 @@ import com.peldevio.gdthb.model.request.WatchTimeRequest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class WatchTimeTest extends VideoTestCase {
 
         play.findViewById(R.id.rl_back).performClick();
         waitFor("the upload", () -> play.isFinishing() && localRows().isEmpty());
-        assertEquals("学时保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("学时保存成功", toast());
         JSONObject watch = uploaded(row.getId());
         near(400, watch.getLongValue("seconds"));
         assertEquals("zhangsan", watch.getString("account"));
