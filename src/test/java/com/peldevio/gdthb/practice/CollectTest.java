@@ -2,15 +2,21 @@ package com.peldevio.gdthb.practice;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** the wrong-question book and the collection: answered on the phone only, questions removed on the platform */
 public class CollectTest extends PracticeTestCase {
@@ -65,6 +71,33 @@ public class CollectTest extends PracticeTestCase {
         collection.findViewById(R.id.btn_finish_test).performClick();
         waitFor("the removal", collection::isFinishing);
         assertEquals(true, platform.getData().getJSONArray("collects").isEmpty());
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());   // the wait dialog goes with it
+    }
+
+    /** drags the answer sheet's bar: two moves half a second apart, then up */
+    static void drag(FragmentActivity screen) {
+        View bar = screen.findViewById(R.id.ly_open_bottom);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 50, 0));
+        for (int y = 30; y >= 10; y -= 20) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 5, y, 0));
+            later(screen, 500);
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 10, 0));
+        later(screen, 500);
+    }
+
+    @Test
+    public void aDragTogglesTheSheetOnceAndATapAfterItStillDoes() {
+        mark("collects", "Q101");
+        CommonFragmentActivity collection = book(R.id.ly1_train_2);
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(collection.findViewById(R.id.ly_bottom_sheet));
+        drag(collection);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        drag(collection);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        openSheet(collection);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.peldevio.gdthb.practice;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.fragment.answer.ProjectExamFragment;
@@ -60,6 +62,18 @@ public class OrderedPracticeTest extends PracticeTestCase {
         assertEquals("A|B|", multiple.getString("answer"));
         assertEquals(0, multiple.getIntValue("state"));
         assertEquals("Q102", platform.getData().getJSONArray("wrongs").getJSONObject(1).getString("quesId"));
+    }
+
+    @Test
+    public void aDragTogglesTheSheetOnceAndATapAfterItStillDoes() {
+        CommonFragmentActivity practice = open(openHubWithProject(), R.id.ly_train_1);
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(practice.findViewById(R.id.ly_bottom_sheet));
+        CollectTest.drag(practice);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        CollectTest.drag(practice);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        openSheet(practice);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
     }
 
     @Test

@@ -228,10 +228,11 @@ public class CollectFragment extends ElectricBaseFragment {
         binding.lyOpenBottom.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // A drag marks the gesture as handled, so the ACTION_UP that ends it does not
-                // queue a second toggle. The flag is cleared once the sheet reaches
-                // STATE_EXPANDED.
-                if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                // The first move of a drag queues the one toggle and marks the gesture as
+                // handled, so later moves and the ACTION_UP that ends it queue no other. The
+                // flag is cleared when the next touch goes down.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) isClick = false;
+                if (event.getAction() == MotionEvent.ACTION_MOVE && !isClick) {
                     isClick = true;
                     //展开前刷新界面数据
                     if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
@@ -324,9 +325,6 @@ public class CollectFragment extends ElectricBaseFragment {
         mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
-                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    isClick = false;
-                }
             }
 
             @Override
@@ -390,8 +388,9 @@ public class CollectFragment extends ElectricBaseFragment {
                 // Deleting the last remaining topic closes the screen instead of leaving an empty
                 // pager.
                 if (topics.size() == 1) {
+                    dismissProgressDialog();
                     activity.isBack=false;
-                    getActivity().finish();
+                    activity.finish();
                     return;
                 } else {
                     // The tallies must be adjusted before the topic is removed, because

@@ -224,9 +224,12 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         binding.lyOpenBottom.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // A drag sets isClick, so the ACTION_UP that ends it does not toggle the sheet a
-                // second time. isClick is cleared again when the sheet reaches STATE_EXPANDED.
-                if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                // The first move of a drag queues the one toggle and sets isClick, so later moves
+                // and the ACTION_UP that ends it queue no other. isClick is cleared again when the
+                // next touch goes down.
+                if (event.getAction() == MotionEvent.ACTION_DOWN)
+                    isClick = false;
+                if (event.getAction() == MotionEvent.ACTION_MOVE && !isClick) {
                     isClick = true;
                     if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                         isClick = true;
@@ -349,8 +352,6 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
-                if (newState == BottomSheetBehavior.STATE_EXPANDED)
-                    isClick = false;
             }
 
             @Override
@@ -690,6 +691,12 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         // EventBus is registered for the whole fragment lifetime, and it is unregistered in
         // onDestroy.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dataBase.close();
     }
 
     @Override
