@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSONArray;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
@@ -44,6 +46,20 @@ public class PhotoAnswerTest extends PracticeTestCase {
         assertEquals(pictures().getJSONObject(0).getString("id"), photos.get(0).getPicvalue());
         assertTrue("the original is kept", new File(photos.get(0).getLocalUrl()).exists());
         waitFor("the compressed copy deleted", () -> compressed() == 0);
+    }
+
+    @Test
+    public void aPracticePhotoThatFailsToUploadLeavesTheAnswerOpenAndTheKeyHidden() throws Exception {
+        CommonFragmentActivity practice = open(openHubWithProject(), R.id.ly_train_1);
+        openSheet(practice);
+        tile(practice, 5).performClick();
+        later(practice, 500);
+        takePhoto(practice);
+        networkDown();
+        page(practice).findViewById(R.id.tv_sure).performClick();
+        waitFor("the failure", () -> "网络繁忙，请稍后再试".equals(toast()));
+        assertEquals(View.VISIBLE, page(practice).findViewById(R.id.tv_sure).getVisibility());
+        assertEquals(View.GONE, page(practice).findViewById(R.id.webview_rightanswer).getVisibility());
     }
 
     /** a formal exam of the seed project, on its subjective question (the 6th) */

@@ -361,7 +361,7 @@ public class CollectImitateQuestionFragment extends ElectricBaseFragment {
                 return;
             }
 
-
+            tvList.clear();
             for (int i = 0; i < answerList.size(); i++) {
 
                 final Option item = answerList.get(i);

@@ -420,6 +420,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
             // mAdapter stays null. The submit handler relies on that null to repaint through
             // notifyLinearLayout instead.
             if (topic.getTestOption().contains(">") && topic.getTestOption().contains("</")) {
+                tvList.clear();
                 for (int i = 0; i < answerList.size(); i++) {
                     Option answer = answerList.get(i);
                     final FrameLayout linearLayout = (FrameLayout) View.inflate(mContext, R.layout.webview_choice_item, null);
@@ -831,6 +832,12 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dataBase.close();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -907,8 +914,8 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                                 EventBus.getDefault().post(new SubjectiveEventEntity());
                                 EventBus.getDefault().post("settime");
                                 mHandler.sendEmptyMessageDelayed(100, 1000);
+                                showRightAnswer();
                             }
-                            showRightAnswer();
                         } else {
                             ToastUtils.showToast("请选择至少一种方式答题");
                         }
@@ -1071,9 +1078,9 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                                 }).subscribeOn(Schedulers.io())
                                         .subscribe();
 
-                                // The answer is locked, and listeners notified, only after a reply
-                                // with at least one result item. Otherwise just the dialog closes
-                                // and the answer stays editable.
+                                // The answer is locked, the reference answer shown and listeners
+                                // notified only after a reply with at least one result item.
+                                // Otherwise just the dialog closes and the answer stays editable.
                                 binding.problemPictureChoose.setOnlyShowImage(true);
                                 binding.tvSure.setVisibility(View.GONE);
                                 binding.question.getEditImg().setVisibility(View.GONE);
@@ -1081,6 +1088,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                                 EventBus.getDefault().post(new SubjectiveEventEntity());
                                 EventBus.getDefault().post("settime");
                                 mHandler.sendEmptyMessageDelayed(100, 1000);
+                                showRightAnswer();
                             }
 
                             dismissProgressDialog();
