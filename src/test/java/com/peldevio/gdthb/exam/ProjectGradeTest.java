@@ -17,6 +17,8 @@ import com.peldevio.gdthb.fragment.answer.ProjectExerciseStatisticsFragment;
 
 import org.junit.Test;
 
+import java.util.Locale;
+
 public class ProjectGradeTest extends ExamTestCase {
     @Test
     public void theGradeRecordShowsTrainingAndExamStatistics() {
@@ -33,6 +35,8 @@ public class ProjectGradeTest extends ExamTestCase {
         assertTrue(texts(record.findViewById(R.id.tab_title)).contains("训练答题统计\n考试成绩统计"));
         assertTrue(texts(training).contains("占0.0%\n\n答对0题\n占0.0%\n\n答错0题\n占100.0%\n\n未做6题"));
         assertTrue(texts(exam).contains("6\n做错1题\n占16.7%\n做对4题\n占66.7%\n未做1题\n占16.7%\n您的历史最高成绩为72.5分"));
+        assertEquals("72.5\n分\n合格\n2026-04-18 15:00:00\n模拟考试\n用时 \n21:00\n", rows((ListView) exam.findViewById(R.id.lv)));
+        Locale.setDefault(Locale.GERMANY);                       // a phone whose decimal separator is a comma
         assertEquals("72.5\n分\n合格\n2026-04-18 15:00:00\n模拟考试\n用时 \n21:00\n", rows((ListView) exam.findViewById(R.id.lv)));
     }
 

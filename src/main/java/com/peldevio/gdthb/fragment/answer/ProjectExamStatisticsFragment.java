@@ -19,6 +19,8 @@ import com.peldevio.gdthb.model.request.GetStatisticsRequest;
 import com.peldevio.gdthb.model.result.GetProjectExamStatisticsResult;
 import com.peldevio.gdthb.utils.Tools;
 
+import java.util.Locale;
+
 /**
  * 考试成绩统计
  */
@@ -197,7 +199,7 @@ public class ProjectExamStatisticsFragment extends ElectricBaseFragment {
 
                 // The score is rounded to one decimal and a trailing ".0" is dropped. Example:
                 // "85.00" shows "85" and "72.46" shows "72.5".
-                float a = Float.parseFloat(String.format("%.1f", Float.parseFloat(item.getPoint())));
+                float a = Float.parseFloat(String.format(Locale.CHINA, "%.1f", Float.parseFloat(item.getPoint())));
 
                 if (a % 1 == 0)
                     view.pointNum.setText(((int) a) + "");
