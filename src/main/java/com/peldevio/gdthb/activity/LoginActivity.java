@@ -204,6 +204,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
             public void callBack(GetKeyInfoResult result) {
                 if (result.getDatalist() == null || result.getDatalist().size() == 0) {
                     ToastUtils.showToast("该公司暂未授权");
+                    dismissProgressDialog();
                 } else {
                     ArrayList<GetKeyInfoEntity> datalists = result.getDatalist();
                     if (datalists != null && datalists.size() > 0) {
@@ -249,7 +250,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         adapter = new MyBaseAdapter();
         lv.setAdapter(adapter);
         int item_height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5);
-        pw = new PopupWindow(lv, binding.popwindow.getWidth(), userInfo.size() * userInfo.size() <= 4 ? userInfo.size() * item_height : item_height * 4);
+        pw = new PopupWindow(lv, binding.popwindow.getWidth(), userInfo.size() <= 4 ? userInfo.size() * item_height : item_height * 4);
         pw.setBackgroundDrawable(getResources().getDrawable(R.drawable.pop_bg));
         pw.setFocusable(true);
         pw.showAsDropDown(binding.popwindow);
@@ -279,13 +280,14 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
     private void deleteUser(UserInfo userInfo) {
         LiteOrm liteOrm = LiteOrm.newCascadeInstance(this, ElectricApplication.DB_NAME);
         liteOrm.delete(userInfo);
+        liteOrm.close();
         this.userInfo = application.getUserList();
         if (this.userInfo.size() == 0) {
             binding.select.setVisibility(View.INVISIBLE);
             pw.dismiss();
         } else {
             int item_height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5);
-            pw.update(binding.popwindow.getWidth(), this.userInfo.size() * this.userInfo.size() <= 4 ? this.userInfo.size() * item_height : item_height * 4);
+            pw.update(binding.popwindow.getWidth(), this.userInfo.size() <= 4 ? this.userInfo.size() * item_height : item_height * 4);
             adapter.notifyDataSetChanged();
         }
     }
@@ -351,8 +353,9 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AppManager.getInstance().AppExit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private class MyBaseAdapter extends BaseAdapter {
@@ -428,6 +431,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                     application.updateLoginExit(true);
                 } else {
                     userInfo.setIsRememberPw(0);
+                    application.updateLoginExit(false);
                 }
                 userInfo.setIsLogin(1);
                 userInfo.setPassword(password);
@@ -438,6 +442,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                 QueryBuilder qb = new QueryBuilder(Project.class);
                 qb.where("userPhone=?", new String[]{application.getUserInfo().getUserPhone()});
                 ArrayList<Project> projects = liteOrm.query(qb);
+                liteOrm.close();
                 if (projects != null && projects.size() > 0) {
                     application.setProject(projects.get(0));
                 }
@@ -508,6 +513,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                     application.updateLoginExit(true);
                 } else {
                     userInfo.setIsRememberPw(0);
+                    application.updateLoginExit(false);
                 }
                 userInfo.setAdmin(true);
                 userInfo.setIsLogin(1);
@@ -539,9 +545,11 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
     }
 
     /**
-     * 存储用户信息，并将其他用户标记为未登录
+     * 存储用户信息，并将其他用户标记为未登录；未记住密码时本地不存密码（内存中的用户仍带密码）
      */
     private void saveUserToDb(UserInfo userInfo) {
+        String password = userInfo.getPassword();
+        if (userInfo.getIsRememberPw() != 1) userInfo.setPassword(null);
         LiteOrm liteOrm = LiteOrm.newCascadeInstance(this, ElectricApplication.DB_NAME);
         ArrayList<UserInfo> infos = liteOrm.queryAll(UserInfo.class);
         if (infos != null && infos.size() > 0) {
@@ -560,6 +568,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
             liteOrm.save(userInfo);
         }
         liteOrm.close();
+        userInfo.setPassword(password);
     }
 
     public void showUpdateDialog() {

@@ -35,7 +35,7 @@ public class LoginTest extends AccountTestCase {
     public void studentLogsInByPhoneAndSeesTheStudentTabs() {
         MainActivity main = loginToMain("13800000001", "Study@2024", false);
         UserInfo user = saved().get(0);
-        assertEquals("Study@2024", user.getPassword());
+        assertNull(user.getPassword());
         assertEquals(1, (int) user.getIsLogin());
         assertEquals(0, (int) user.getIsRememberPw());
         assertFalse(user.getAdmin());
@@ -52,6 +52,7 @@ public class LoginTest extends AccountTestCase {
         exit.findViewById(R.id.tv_negative).performClick();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     @Test

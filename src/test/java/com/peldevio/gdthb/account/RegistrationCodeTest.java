@@ -18,9 +18,12 @@ import com.peldevio.gdthb.activity.MainActivity;
 import com.peldevio.gdthb.activity.SplashActivity;
 import com.peldevio.gdthb.base.BaseInfo;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 
 /** The first run's registration-code dialog (StartTest looks up the seed code). */
@@ -48,6 +51,27 @@ public class RegistrationCodeTest extends AccountTestCase {
         assertEquals("注册码错误！", toast());
         assertTrue(dialog.isShowing());
         assertNull(app.getSp().getString("url", null));
+    }
+
+    @Test
+    public void companyWithoutKeysIsRefused() throws Exception {
+        // a lookup address that knows no company: it answers an empty list
+        HttpServer none = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        none.createContext("/", exchange -> {
+            byte[] body = "{\"code\":0,\"datalist\":[]}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        none.start();
+        System.setProperty("http.proxyPort", String.valueOf(none.getAddress().getPort()));
+        try {
+            enter("GDTHB2024");
+        } finally {
+            none.stop(0);
+        }
+        assertEquals("该公司暂未授权", toast());
+        assertTrue(dialog.isShowing());
     }
 
     @Test

@@ -45,6 +45,7 @@ public class StartRoutingTest extends AccountTestCase {
         login(login, "13800000001", "Study@2024", false);
         follow(MainActivity.class);
         assertTrue(app.getSp().getBoolean("isExit", false));
+        assertEquals("Study@2024", app.getUserList().get(0).getPassword());
 
         launch();
         follow(MainActivity.class);
@@ -53,6 +54,7 @@ public class StartRoutingTest extends AccountTestCase {
 
     @Test
     public void withoutAutoLoginSplashOpensLogin() {
+        app.getSp().edit().putBoolean("isExit", true).commit(); // as an earlier auto-login left it
         login(openLogin(), "13800000001", "Study@2024", false);
         follow(MainActivity.class);
         assertFalse(app.getSp().getBoolean("isExit", false));
