@@ -169,7 +169,7 @@ public class MainActivity extends ElectricBaseActivity {
                 } else {
                     if (checkp(one)) {
                         if (one.equals(dialogBinding.passwordTwo.getText().toString().trim())) {
-                            resetPassword(one);
+                            resetPassword(mDialog, one);
                         } else {
                             ToastUtils.showToast("两次密码不一致");
                         }
@@ -197,7 +197,7 @@ public class MainActivity extends ElectricBaseActivity {
         mDialog.show();
     }
 
-    private void resetPassword(String password) {
+    private void resetPassword(final Dialog dialog, String password) {
         BaseRequestClient client = new BaseRequestClient(this);
         ResetPwdRequest request = new ResetPwdRequest();
         request.setPassword(password);
@@ -205,6 +205,7 @@ public class MainActivity extends ElectricBaseActivity {
             @Override
             public void callBack(BaseResult result) {
                 ToastUtils.showToast("重置成功！");
+                dialog.dismiss();
                 application.updateLoginExit(false);
                 application.setUserInfo(null);
                 Intent intent = new Intent(application, LoginActivity.class);
@@ -295,11 +296,11 @@ public class MainActivity extends ElectricBaseActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 showExitSystem();
-                break;
+                return true;
             default:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.base.ElectricBaseActivity;
 import com.peldevio.gdthb.utils.StatusBarCompat;
 
+import java.util.Arrays;
+
 public class MessageActivity extends ElectricBaseActivity {
 
     @Override
@@ -30,18 +32,20 @@ public class MessageActivity extends ElectricBaseActivity {
         textOne.setText(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[0]);
         if(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).contains("#")){
             textOne.setText(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[0]);
-            if(TextUtils.isEmpty(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[1])){
+            // 分段不足四段或末段为空时，缺的段按空处理
+            String[] parts = Arrays.copyOf(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#", -1), 4);
+            if(TextUtils.isEmpty(parts[1])){
                 textTwo.setVisibility(View.GONE);
             }else{
-                textTwo.setText(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[1]);
+                textTwo.setText(parts[1]);
             }
 
-            if(TextUtils.isEmpty(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[2])){
+            if(TextUtils.isEmpty(parts[2])){
                 textThree.setVisibility(View.GONE);
             }else{
-                textThree.setText(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[2]);
+                textThree.setText(parts[2]);
             }
-            textFour.setText(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT).split("#")[3]);
+            textFour.setText(parts[3]);
         }else{
             textOne.setText(getIntent().getExtras().getString(JPushInterface.EXTRA_ALERT));
         }

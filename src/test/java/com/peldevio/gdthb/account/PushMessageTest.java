@@ -25,5 +25,11 @@ public class PushMessageTest extends AccountTestCase {
         MessageActivity message = follow(MessageActivity.class);
         assertEquals("返回\n消息\n考试通知\n张三：\n2024年安全规程培训考试已开始\n请于本月底前完成\n安监部\n",
                 texts(message.getWindow().getDecorView()));
+
+        opened.putExtra(JPushInterface.EXTRA_ALERT, "张三：#请于本月底前完成考试#");
+        app.sendBroadcast(opened);
+        idle();
+        message = follow(MessageActivity.class);
+        assertEquals("返回\n消息\n考试通知\n张三：\n请于本月底前完成考试\n\n", texts(message.getWindow().getDecorView()));
     }
 }
