@@ -64,7 +64,7 @@ public class NumRecyclerViewAdapter extends RecyclerView.Adapter<NumRecyclerView
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, (String) v.getTag());
+                    mOnItemClickListener.onItemClick(v, ((Topic) v.getTag()).getId() + "");
                 }
             }
         });

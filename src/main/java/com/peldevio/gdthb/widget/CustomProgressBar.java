@@ -71,6 +71,11 @@ public class CustomProgressBar extends View {
     private Paint mPaint;
 
     /**
+     * 当前的动画线程，重新开始动画时先等上一个线程停下
+     */
+    private volatile Thread mThread;
+
+    /**
      * 是否显示动画
      */
     private boolean needAnimation;
@@ -93,8 +98,8 @@ public class CustomProgressBar extends View {
         mCircleWidth = a.getDimensionPixelSize(0, mCircleWidth);
         needAnimation = a.getBoolean(4, true);
         firstColor = a.getColor(1, context.getResources().getColor(R.color.grade_error));
-        secondColor = a.getColor(1, context.getResources().getColor(R.color.grade_right));
-        thirdColor = a.getColor(1, context.getResources().getColor(R.color.colorPrimary));
+        secondColor = a.getColor(2, context.getResources().getColor(R.color.grade_right));
+        thirdColor = a.getColor(3, context.getResources().getColor(R.color.colorPrimary));
         a.recycle();
         init();
     }
@@ -112,13 +117,13 @@ public class CustomProgressBar extends View {
     private void start() {
         // Worker thread that advances the segments one degree per step, in order first, second,
         // third. It redraws through postInvalidate because it runs off the UI thread.
-        new Thread() {
+        mThread = new Thread() {
             public void run() {
-                while (true) {
+                while (mThread == this) {
                     if (hasThreeProgress) {
-                        // The loop ends only when the last counter equals its target. The counters
-                        // only count up from their start, so each target is a sweep in degrees of
-                        // 0 or more.
+                        // Unless a newer startAnimation takes over, the loop ends only when the last
+                        // counter equals its target. The counters only count up from their start,
+                        // so each target is a sweep in degrees of 0 or more.
                         if (threeProgress == thirdProgress) {
                             return;
                         }
@@ -164,12 +169,22 @@ public class CustomProgressBar extends View {
             }
 
             ;
-        }.start();
+        };
+        mThread.start();
     }
     public void startAnimation(int firstProgress, int secProgress){
         startAnimation(firstProgress,secProgress,0);
     }
     public void startAnimation(int firstProgress, int secProgress,int thirdProgress) {
+        Thread last = mThread;
+        if (last != null) {
+            mThread = null;
+            try {
+                last.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
         this.firstProgress = firstProgress;
         this.secProgress = secProgress;
         this.thirdProgress = thirdProgress;
