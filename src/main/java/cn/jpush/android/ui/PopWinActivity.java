@@ -199,6 +199,7 @@ public class PopWinActivity
       this.webView.destroy();
       this.webView = null;
     }
+    webViewHelper = null;
     super.onDestroy();
   }
   

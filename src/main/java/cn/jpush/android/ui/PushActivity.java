@@ -234,6 +234,7 @@ public class PushActivity
     if (this.handler.hasMessages(2)) {
       this.handler.removeMessages(2);
     }
+    this.handler.removeMessages(1);
     super.onDestroy();
   }
   

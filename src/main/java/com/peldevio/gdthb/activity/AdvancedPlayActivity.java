@@ -737,9 +737,11 @@ public class AdvancedPlayActivity extends GSYBaseActivityDetail<StandardGSYVideo
 
     @Override
     protected void onDestroy() {
-        // Stops the three-minute save loop so no tick runs after destroy.
+        // Stops the three-minute save loop and the study prompt loop so no tick runs after destroy.
         timeHandler.removeMessages(100);
+        handler.removeMessages(100);
         EventBus.getDefault().unregister(this);
+        dataBase.close();
         super.onDestroy();
     }
 

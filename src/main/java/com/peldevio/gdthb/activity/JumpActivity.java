@@ -194,6 +194,7 @@ public class JumpActivity extends ElectricBaseActivity {
                 QueryBuilder<Project> qb = new QueryBuilder(Project.class);
                 qb.where("userPhone=?", new String[]{application.getUserInfo().getUserPhone()});
                 ArrayList<Project> mProjectList = liteOrmQuery.query(qb);
+                liteOrmQuery.close();
                 if (mProjectList != null && mProjectList.size() > 0) {
                     application.setProject(mProjectList.get(0));
                 }

@@ -157,6 +157,7 @@ public class SplashActivity extends ElectricBaseActivity {
             QueryBuilder qb = new QueryBuilder(UserInfo.class).where(
                     "isLogin=?", new String[]{"1"});
             ArrayList<UserInfo> userInfo = db.query(qb);
+            db.close();
             if (userInfo != null && userInfo.size() == 1) {
                 application.setUserInfo(userInfo.get(0));
 
@@ -166,6 +167,7 @@ public class SplashActivity extends ElectricBaseActivity {
                 QueryBuilder qb1 = new QueryBuilder(Project.class).where(
                         "userPhone=?", new String[]{application.getUserInfo().getUserPhone()});
                 ArrayList<Project> projects = db1.query(qb1);
+                db1.close();
 
                 if (projects != null && projects.size() > 0) {
                     application.setProject(projects.get(0));
@@ -192,6 +194,7 @@ public class SplashActivity extends ElectricBaseActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         BitmapDrawable bd = (BitmapDrawable) image.getBackground();
         image.setBackgroundResource(0);
         bd.getBitmap().recycle();

@@ -95,6 +95,7 @@ public class HttpGetTopics {
         protected Void doInBackground(GetTopicResult... params) {
             LiteOrm db = LiteOrm.newCascadeInstance(application, ElectricApplication.DB_NAME);
             db.insert(params[0].getData().getTopics());
+            db.close();
             total = params[0].getData().getTotalCount();
             return null;
         }

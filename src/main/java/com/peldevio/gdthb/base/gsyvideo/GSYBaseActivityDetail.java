@@ -46,6 +46,11 @@ public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extend
     private Handler handler;
 
     /**
+     * 本页设给 ExoSourceManager 的拦截器
+     */
+    private ExoMediaSourceInterceptListener mediaSourceIntercept;
+
+    /**
      * 观看时间
      */
     private long videoTime;
@@ -95,11 +100,11 @@ public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extend
 
     /**
      * Set through a static method, so it applies to every player created afterwards, not only this
-     * activity's.
+     * activity's; onDestroy clears it while it is still this activity's.
      */
     private void addExoMediaSourceIntercept() {
         //exo 是否开启添加mediasource的自定义拦截器 设置setMediaSourceIntercept要热切换注意
-        ExoSourceManager.setExoMediaSourceInterceptListener(new ExoMediaSourceInterceptListener() {
+        ExoSourceManager.setExoMediaSourceInterceptListener(mediaSourceIntercept = new ExoMediaSourceInterceptListener() {
             /**
              * 是否开启对当前url的拦截
              * @param originalUrl 原视频地址
@@ -416,6 +421,10 @@ public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extend
         }
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
+        }
+        // 静态拦截器仍是本页的就清掉，免得它留住已销毁的页面
+        if (ExoSourceManager.getExoMediaSourceInterceptListener() == mediaSourceIntercept) {
+            ExoSourceManager.setExoMediaSourceInterceptListener(null);
         }
         super.onDestroy();
     }
