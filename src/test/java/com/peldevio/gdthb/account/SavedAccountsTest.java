@@ -41,7 +41,7 @@ public class SavedAccountsTest extends AccountTestCase {
     @Test
     public void pickFillsTheFieldsAndDeleteRemovesTheRow() {
         saved("13800000001", "Study@2024", false, 1, "1000");
-        saved("13900000001", "Manage@2024", true, 0, "2000");
+        saved("13900000001", null, true, 0, "2000");
         LoginActivity login = openLogin();
         TextView name = login.findViewById(R.id.et_username);
         TextView password = login.findViewById(R.id.et_password);
