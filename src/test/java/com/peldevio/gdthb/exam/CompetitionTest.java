@@ -17,6 +17,7 @@ import com.litesuits.orm.db.assit.Encrypt;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.fragment.answer.SelectProject;
+import com.peldevio.gdthb.fragment.competition.CompetitionRankFragment;
 import com.peldevio.gdthb.model.result.Topic;
 
 import org.junit.Test;
@@ -83,6 +84,46 @@ public class CompetitionTest extends ExamTestCase {
         android.widget.ListView list = rank.findViewById(R.id.lv);
         waitFor("the rank", () -> list.getAdapter().getCount() > 0);
         assertEquals("1\n李四\n20\n66.7\n", rows(list));
+    }
+
+    @Test
+    public void aFailedRefreshOfTheRankLeavesLoadMoreOnTheNextPage() {
+        JSONObject contest = platform.getData().getJSONArray("projects").getJSONObject(4);
+        // 50 more competitors: 51 in all, a page holds 50
+        for (int i = 0; i < 50; i++) {
+            JSONObject person = new JSONObject();
+            person.put("account", "u" + i);
+            person.put("name", "学员" + i);
+            platform.getData().getJSONArray("people").add(person);
+            contest.getJSONArray("members").add("u" + i);
+            JSONObject grade = new JSONObject();
+            grade.put("account", "u" + i);
+            grade.put("examId", "E05");
+            grade.put("point", "5");
+            platform.getData().getJSONArray("grades").add(grade);
+        }
+        openCompetition().findViewById(R.id.dept_rank).performClick();
+        CommonFragmentActivity rank = follow(CommonFragmentActivity.class);
+        later(300);
+        android.widget.ListView list = rank.findViewById(R.id.lv);
+        waitFor("the first page", () -> list.getAdapter().getCount() == 50);
+        CompetitionRankFragment page = (CompetitionRankFragment) rank.getSupportFragmentManager().findFragmentById(R.id.fm);
+        contest.put("proType", 0);
+        page.pullFromStart();
+        waitFor("the failed refresh", () -> "竞赛不存在".equals(toast()));
+        contest.put("proType", 2);
+        page.pullFromBottom();
+        waitFor("the second page", () -> list.getAdapter().getCount() > 50);
+        assertEquals(51, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aStoredPaperOpensToBeViewed() {
+        openCompetition().findViewById(R.id.start).performClick();
+        waitFor("the paper", () -> shadowOf(app).peekNextStartedActivity() != null);
+        CommonFragmentActivity paper = start(CommonFragmentActivity.class, shadowOf(app).getNextStartedActivity().putExtra("intent", "查看试卷"));
+        waitFor("the paper", () -> paper.findViewById(R.id.ll_progress).getVisibility() == View.GONE);
+        assertEquals("1/3", ((TextView) paper.findViewById(R.id.tv_sum_num)).getText().toString());
     }
 
     private CommonFragmentActivity openCompetition() {

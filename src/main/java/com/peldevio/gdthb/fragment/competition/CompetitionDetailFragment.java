@@ -182,6 +182,7 @@ public class CompetitionDetailFragment extends ElectricBaseFragment {
                                 dataBase.deleteAll(Topic.class);
                                 dataBase.deleteAll(GetimitateResult.class);
                                 dataBase.insert(examTopic);
+                                dataBase.close();
                                 return 1;
                             }
                         })

@@ -126,11 +126,11 @@ public class CompetitionFragment extends ElectricBaseFragment {
             scores = new Float[]{1f, 1f, 1f, 1f};
         }
 
+        topics = mGetimitateResult.getRows();
         if ("查看试卷".equals(intent) || "查看错题".equals(intent)) {
             binding.leftImage.setVisibility(View.INVISIBLE);
             binding.leftText.setVisibility(View.INVISIBLE);
         } else {
-            topics = mGetimitateResult.getRows();
             binding.ivRightIcon.setVisibility(View.INVISIBLE);
             binding.tvRightNum.setVisibility(View.INVISIBLE);
             binding.tvWrongNum.setVisibility(View.INVISIBLE);
@@ -539,6 +539,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
                 mGetimitateResult.setTotalRight(mCalculateEntity.right);
                 mGetimitateResult.setTotalWrong(wrong);
                 dataBase.save(mGetimitateResult);
+                dataBase.close();
 
                 boolean isQualified = Float.parseFloat(mCalculateEntity.sum + "") >= mGetimitateResult.getPassline();
                 commitExamAgain(request);

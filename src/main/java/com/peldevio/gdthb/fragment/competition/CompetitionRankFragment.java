@@ -35,8 +35,8 @@ public class CompetitionRankFragment extends ElectricPullView {
     private ArrayList<GetRankResult.RankEntity> ranklist = new ArrayList<>();
 
     /**
-     * Next page to request. It starts at 1, goes back to 1 on refresh, and advances only after a
-     * non-empty page arrives.
+     * Next page to request. It starts at 1, goes back to 1 when a refresh brings a non-empty
+     * page, and advances only after a non-empty page arrives.
      */
     private int pageIndex = 1;
 
@@ -118,18 +118,15 @@ public class CompetitionRankFragment extends ElectricPullView {
      * 分页获取竞赛排名
      */
     private void getProjectRank(final boolean isRefresh) {
-        // A refresh restarts from page 1. The existing rows are only cleared once a non-empty
-        // first page comes back.
-        if (isRefresh) {
-            pageIndex = 1;
-        }
+        // A refresh asks for page 1. The existing rows and the page counter are only reset once a
+        // non-empty first page comes back.
         GetCompetitionRankRequest request = new GetCompetitionRankRequest();
         request.setProjectId(application.getProject().getExamId());
         // The person id comes from the host activity's intent extra "personId", and is null if the
         // extra is absent.
         request.setPersonId(mContext.getIntent().getStringExtra("personId"));
         request.setPageSize(50);
-        request.setPageNum(pageIndex);
+        request.setPageNum(isRefresh ? 1 : pageIndex);
         new BaseRequestClient(mContext).httpPostByJsonNewPlatform("GetCompetitionDesc", application.getUserInfo(), request, GetRankResult.class,
                 new BaseRequestClient.RequestClientNewCallBack<GetRankResult>() {
 
@@ -137,13 +134,14 @@ public class CompetitionRankFragment extends ElectricPullView {
                     public void callBack(GetRankResult getRankResult) {
                         // When a page comes back empty, the rows already shown and the current
                         // pull mode are left as they were. Only the spinner is stopped.
-                        if (getRankResult.getData().getRankList() == null || getRankResult.getData().getRankList().size() == 0) {
+                        if (getRankResult.getData() == null || getRankResult.getData().getRankList() == null || getRankResult.getData().getRankList().size() == 0) {
                             ToastUtils.showToast("暂无排名信息");
                             binding.pull.onRefreshComplete();
                             return;
                         }
                         if (isRefresh) {
                             ranklist.clear();
+                            pageIndex = 1;
                         }
                         // The page number advances only on success, so a failed load-more retries
                         // the same page.
