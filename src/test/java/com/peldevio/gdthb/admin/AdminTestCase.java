@@ -55,7 +55,7 @@ public abstract class AdminTestCase extends AppTestCase {
         return texts(view);
     }
 
-    /** The fragment of that class the activity holds (the inner pagers keep theirs in the activity's manager). */
+    /** The fragment of that class the activity holds (the inner pagers keep theirs in their parent's child manager). */
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -18,6 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
 import com.peldevio.gdthb.activity.MainActivity;
+import com.peldevio.gdthb.fragment.admin.ProjectArchiveFragment;
 import com.peldevio.gdthb.fragment.integral.SelectDateFragment;
 
 import org.junit.Test;
@@ -53,6 +54,17 @@ public class ArchiveTest extends AdminTestCase {
         assertTrue(shown, shown.contains("2023年消防安全培训\n"));
         assertTrue(shown, shown.contains("2099年新员工入职培训\n"));
         assertFalse(shown, shown.contains("电气安全练习"));
+    }
+
+    @Test
+    public void aRebuiltArchiveShowsItsTabsAndPagesAgain() {
+        MainActivity main = loginAsAdmin();
+        View root = archive(main);
+        ProjectArchiveFragment screen = fragment(main, ProjectArchiveFragment.class);
+        main.getSupportFragmentManager().beginTransaction().detach(screen).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
+        assertEquals("项目档案\n学员档案\n学员积分\n学员积分\n", texts(root.findViewById(R.id.tab_title)));
+        shows(root.findViewById(R.id.vp_fragment), "2023年消防安全培训");
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.peldevio.gdthb.R;
@@ -47,6 +49,35 @@ public class ProjectDetailTest extends AdminTestCase {
         ((Spinner) courses.findViewById(R.id.sp_roles)).setSelection(1);
         until("the other role's courses", () -> !texts(courses).contains("电力安全工作规程"));
         assertTrue(texts(courses), texts(courses).contains("检修人员\n倒闸操作要点\n"));
+    }
+
+    @Test
+    public void aRebuiltDetailShowsItsTabsAndPagesAgain() {
+        CommonFragmentActivity detail = openProject("2024年安全规程培训");
+        View root = detail.getWindow().getDecorView();
+        shows(page(root), "永久");
+        Fragment screen = detail.getSupportFragmentManager().findFragmentById(R.id.fm);
+        detail.getSupportFragmentManager().beginTransaction().detach(screen).commitNow();
+        detail.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
+        assertEquals("基础信息\n课程信息\n人员信息\n培训进度\n练习排行\n考试成绩\n", texts(root.findViewById(R.id.tab_title)));
+        shows(root.findViewById(R.id.vp_fragment), "项目名称");
+    }
+
+    @Test
+    public void eachDetailsCoursesFollowItsOwnProject() {
+        MainActivity main = loginAsAdmin();
+        main.findViewById(R.id.tabs_4).performClick();
+        View list = fragment(main, ProjectListFragment.class).getView();
+        shows(list, "安全知识竞赛");
+        tapRow(list.findViewById(R.id.lv_list_view), "2024年安全规程培训");
+        View training = follow(CommonFragmentActivity.class).getWindow().getDecorView();
+        idle();
+        // a competition's detail opens too; its courses need no role
+        tapRow(list.findViewById(R.id.lv_list_view), "安全知识竞赛");
+        follow(CommonFragmentActivity.class);
+        idle();
+        tab(training, "课程信息");
+        assertTrue(shows(page(training), "倒闸操作要点").contains("运维人员\n"));
     }
 
     @Test

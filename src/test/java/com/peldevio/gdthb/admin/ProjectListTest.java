@@ -35,7 +35,7 @@ public class ProjectListTest extends AdminTestCase {
     public void theArchiveListsEndedProjectsAndSearchesByName() {
         MainActivity main = loginAsAdmin();
         main.findViewById(R.id.tabs_1).performClick();
-        View list = fragment(main, ProjectListFragment.class).getView();
+        View list = page(main.getWindow().getDecorView());
         String shown = shows(list, "2023年安全知识竞赛");
         assertTrue(shown, shown.contains("2023年消防安全培训\n2023-01-01至2023-12-31\n培训\n练习\n考试\n"));
         assertFalse(shown, shown.contains("2024年"));
@@ -60,7 +60,7 @@ public class ProjectListTest extends AdminTestCase {
         }
         MainActivity main = loginAsAdmin();
         main.findViewById(R.id.tabs_1).performClick();
-        View view = fragment(main, ProjectListFragment.class).getView();
+        View view = page(main.getWindow().getDecorView());
         ListView list = view.findViewById(R.id.lv_list_view);
         until("the first page", () -> list.getCount() == 20);
         PullToRefreshScrollView pull = view.findViewById(R.id.scroll_view);

@@ -124,25 +124,23 @@ public class AdminCompetitionRankFragment extends ElectricPullView {
      * and appends it.
      */
     private void getProjectRank(final boolean first) {
-        if (first) {
-            pageIndex = 1;
-        }
         GetCompetitionRankRequest request = new GetCompetitionRankRequest();
         // This assumes the fragment was built through newInstance. Without arguments,
         // getArguments() returns null.
         request.setProjectId(getArguments().getString("id"));
         request.setUsername(binding.etSearch.getText().toString().trim());
         BaseRequestClient client = new BaseRequestClient(mContext);
-        request.setPageNum(pageIndex);
-        // pageIndex only advances after a non-empty page. A failed or empty load therefore asks
-        // for the same page again next time.
+        request.setPageNum(first ? 1 : pageIndex);
+        // pageIndex only advances after a non-empty page. A failed load therefore asks for the
+        // same page again next time; an empty one empties the list and goes back to page 1.
         request.setPageSize(50);
         client.httpPostByJsonNewPlatform("GetCompetitionDesc", application.getUserInfo(), request, GetRankResult.class, new BaseRequestClient.RequestClientNewCallBack<GetRankResult>() {
             @Override
             public void callBack(GetRankResult data) {
-                if (data.getData().getRankList() != null && data.getData().getRankList().size() != 0) {
+                if (data.getData() != null && data.getData().getRankList() != null && data.getData().getRankList().size() != 0) {
                     if (first) {
                         ranklist.clear();
+                        pageIndex = 1;
                     }
                     pageIndex++;
                     ranklist.addAll(data.getData().getRankList());
@@ -160,6 +158,7 @@ public class AdminCompetitionRankFragment extends ElectricPullView {
                     // this was the first page.
                     ToastUtils.showToast("暂无排名信息");
                     ranklist.clear();
+                    pageIndex = 1;
                     adapter.notifyDataSetChanged();
                     binding.pull.onRefreshComplete();
                 }

@@ -215,7 +215,7 @@ public class PersonTestDetailFragment extends ElectricPullView {
                 dismissProgressDialog();
                 // An empty or missing row list only shows a toast and leaves the stored tables
                 // untouched.
-                if (result.getData().getRows() == null || result.getData().getRows().size() == 0) {
+                if (result.getData() == null || result.getData().getRows() == null || result.getData().getRows().size() == 0) {
                     ToastUtils.showToast("暂无答题详情");
                 } else {
                     // Clears every related table before inserting, so the stored rows hold only
@@ -227,6 +227,7 @@ public class PersonTestDetailFragment extends ElectricPullView {
                     liteOrm.deleteAll(Topic.class);
                     liteOrm.deleteAll(GetimitateResult.class);
                     liteOrm.insert(result.getData());
+                    liteOrm.close();
 
                     goTest();
                 }

@@ -43,6 +43,8 @@ public class ProjectArchiveFragment extends ElectricBaseFragment {
         // Titles and fragments are added under the same conditions and in the same order; index i
         // of one list must match index i of the other. When both integral flags are set there are
         // two "学员积分" tabs, one per AdminIntegralFragment variant.
+        mListTitle.clear();
+        mListFragment.clear();
         mListTitle.add("项目档案");
         mListTitle.add("学员档案");
         if (application.getUserInfo().getIsIntegral())
@@ -63,7 +65,7 @@ public class ProjectArchiveFragment extends ElectricBaseFragment {
         for (int i = 0; i < mListTitle.size(); i++) {
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mListTitle.get(i)));
         }
-        TabAdapter tabAdapter = new TabAdapter(getActivity().getSupportFragmentManager());
+        TabAdapter tabAdapter = new TabAdapter(getChildFragmentManager());
         mBinding.vpFragment.setAdapter(tabAdapter);
         // setupWithViewPager rebuilds the tabs from the adapter's page titles, so the tabs added
         // in the loop above are replaced by those titles.

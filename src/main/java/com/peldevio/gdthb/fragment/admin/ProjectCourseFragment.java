@@ -54,10 +54,10 @@ public class ProjectCourseFragment extends ElectricPullView {
     private static final int HV_NONE = 4;
 
     /**
-     * Static, so every instance shares it and the last fragment to create its view sets it. The
-     * handler and both adapters read it from here, not from the project of their own fragment.
+     * The pro type of this fragment's own project, set when its view is created. The handler and
+     * both adapters read it from here.
      */
-    private static int protype;
+    private int protype;
 
     private RefreshHandler mHandler;
     private FragmentProjectCourseBinding mBinding;
@@ -369,7 +369,7 @@ public class ProjectCourseFragment extends ElectricPullView {
                 if (fragment != null) {
                     // Only protype 0 fetches roles first. Other types refresh courses directly
                     // without a role name.
-                    if (protype == 0) {
+                    if (fragment.protype == 0) {
                         fragment.getRoles();
                     } else {
                         fragment.refreshCourses();

@@ -58,6 +58,8 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
     public void findViewById(View view) {
         // Only values 1, 2 and 3 add tabs. Any other from_page leaves both lists empty and the
         // pager has no pages.
+        mListTitle.clear();
+        mListFragment.clear();
         switch (mFromPage) {
             case 1:
                 // A state other than 1 or 2 adds nothing, so the pager has no pages.
@@ -234,7 +236,7 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
         for (int i = 0; i < mListTitle.size(); i++) {
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mListTitle.get(i)));
         }
-        mBinding.vpFragment.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        mBinding.vpFragment.setAdapter(new TabAdapter(getChildFragmentManager()));
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);
         // Moves the pager to the tapped tab. Reselection does nothing.
         mBinding.tabTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

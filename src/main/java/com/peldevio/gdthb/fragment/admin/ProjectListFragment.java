@@ -332,6 +332,7 @@ public class ProjectListFragment extends ElectricPullView implements AdapterView
 
         // The same request object is reused, so every field set earlier in setContentView goes out
         // again with each page.
+        final int page = pageNum;
         mRequestParams.setPageNum(pageNum);
         mRequestParams.setTitleWord(mSearchWord);
         mRequestClient.httpPostByJsonNewPlatform("GetProjects",
@@ -345,10 +346,11 @@ public class ProjectListFragment extends ElectricPullView implements AdapterView
                             return;
                         }
                         List<AdminProject> list = result.getDataList();
-                        // pageNum is read when the response arrives; still on the first page means
-                        // replace, not append.
-                        if (pageNum == ElectricApplication.pageNum) {
+                        // The page this request asked for decides: the first page replaces the list
+                        // and sets the page counter back, a later page is appended.
+                        if (page == ElectricApplication.pageNum) {
                             mProjectList.clear();
+                            pageNum = page;
                         }
                         if (list != null) {
                             // The page advances only on a non-empty result, so an empty page is
