@@ -2,6 +2,7 @@ package com.peldevio.gdthb.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -169,7 +170,7 @@ public class PeopleFragment extends ElectricBaseFragment {
                 .append("&web_token=")
                 .append(application.getUserInfo().getUserPhone())
                 .append("&c_name=")
-                .append(application.getUserInfo().getUsername())
+                .append(Uri.encode(application.getUserInfo().getUsername()))
                 .append("&c_phone=")
                 .append(TextUtils.isEmpty(application.getUserInfo().getUserPhone()) ? "" : application.getUserInfo().getUserPhone())
                 .append("&c_org=")

@@ -300,7 +300,7 @@ public class StudentIntegralFragment extends ElectricBaseFragment {
     private void fillContent(StudentIntegralResult result) {
         // The yearly score and period header appear only outside common mode and are blanked
         // otherwise.
-        if (!getActivity().getIntent().getBooleanExtra(IS_COMMON_INTENT, false)) {
+        if (!mContext.getIntent().getBooleanExtra(IS_COMMON_INTENT, false)) {
             binding.date.setText(String.format("积分开始-结束时间（%s至%s）", result.getStartTime(), result.getEndTime()));
             binding.yearScore.setText(String.format("年度积分%s分", TextUtils.isEmpty(result.getYearScore()) ? "0" : result.getYearScore()));
         } else {
