@@ -3,15 +3,22 @@ package com.peldevio.gdthb.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.AdvancedPlayActivity;
+import com.peldevio.gdthb.fragment.vedio.VideoListFragment;
+import com.peldevio.gdthb.fragment.vedio.VideoTabFragment;
+import com.peldevio.gdthb.model.entity.VideoCourse;
 
 import org.junit.Test;
 
@@ -68,6 +75,37 @@ public class PlayTest extends VideoTestCase {
         waitFor("the upload", play::isFinishing);
         JSONArray positions = platform.getData().getJSONArray("watches").getJSONObject(2).getJSONArray("positions");
         assertEquals("{\"V011\":0,\"V012\":10}", positions(positions));
+    }
+
+    @Test
+    public void theCourseTabsStandOnceWhenTheirViewIsBuiltAgain() {
+        AdvancedPlayActivity play = play(0);
+        String pages = texts(play.findViewById(R.id.vp_fragment));
+        // the view goes and comes back, as on a return from the back stack
+        FragmentManager fm = play.getSupportFragmentManager();
+        Fragment tabs = fm.findFragmentById(R.id.fm);
+        fm.beginTransaction().detach(tabs).commitNow();
+        fm.beginTransaction().attach(tabs).commitNow();
+        idle();
+        assertEquals("视频列表\n文档列表\n课程信息\n", texts(play.findViewById(R.id.tab_title)));
+        assertEquals(pages, texts(play.findViewById(R.id.vp_fragment)));
+    }
+
+    @Test
+    public void anotherCourseInThePlayerShowsItsOwnPages() {
+        AdvancedPlayActivity play = play(0);
+        // a course of one document that has no link yet
+        VideoCourse other = JSON.parseObject("{\"courseName\":\"安全用电\",\"fileInfo\":[{\"videoName\":\"用电须知\",\"videoExtension\":\".html\",\"links\":[]}]}", VideoCourse.class);
+        play.getSupportFragmentManager().beginTransaction().replace(R.id.fm, VideoTabFragment.newInstance(other)).commitNow();
+        idle();
+        assertEquals("文档列表\n课程信息\n", texts(play.findViewById(R.id.tab_title)));
+        ListView files = tab(play, 0).findViewById(R.id.lv_video);
+        assertEquals("用电须知\n", texts(files));
+        files.performItemClick(null, 0, 0);
+        assertEquals("找不到当前文件", toast());
+        // its video list has no videos to show
+        play.getSupportFragmentManager().beginTransaction().replace(R.id.fm, VideoListFragment.newInstance(other)).commitNow();
+        assertEquals(View.GONE, play.findViewById(R.id.lv_video).getVisibility());
     }
 
     private static String positions(JSONArray list) {

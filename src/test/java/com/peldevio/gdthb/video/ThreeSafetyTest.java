@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -49,6 +51,15 @@ public class ThreeSafetyTest extends VideoTestCase {
         ListView elective = ((PullToRefreshListView) tab(safety, 1).findViewById(R.id.lv)).getRefreshableView();
         waitFor("the elective courses", () -> elective.getCount() == 1 + 2);
         assertEquals("班组安全活动\n", texts(elective));
+
+        // the screen's view is built again: the same tabs over the loaded pages
+        FragmentManager fm = safety.getSupportFragmentManager();
+        Fragment manager = fm.findFragmentById(R.id.fm);
+        fm.beginTransaction().detach(manager).commitNow();
+        fm.beginTransaction().attach(manager).commitNow();
+        idle();
+        assertEquals("必修课\n选修课\n", texts(safety.findViewById(R.id.tab_title)));
+        assertTrue(texts(safety.findViewById(R.id.vp_fragment)).contains("班组安全活动"));
     }
 
     @Test

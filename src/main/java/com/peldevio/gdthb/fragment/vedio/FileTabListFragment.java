@@ -22,6 +22,7 @@ import com.peldevio.gdthb.enums.CommonFragmentActivityType;
 import com.peldevio.gdthb.model.entity.VideoCourse;
 import com.peldevio.gdthb.model.entity.VideoInfo;
 import com.peldevio.gdthb.model.entity.VideoLink;
+import com.peldevio.gdthb.utils.ListUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -56,8 +57,9 @@ public class FileTabListFragment extends ElectricBaseFragment {
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The argument must be a VideoCourse. Its file list is copied into mVideoInfos, which
-        // backs the adapter.
+        // backs the adapter; a rebuilt view copies it afresh.
         mVideoCourse = (VideoCourse) getArguments().getSerializable(ARG_DATA);
+        mVideoInfos.clear();
         mVideoInfos.addAll(mVideoCourse.getFileInfo());
         binding = DataBindingUtil.inflate(inflater, R.layout.filetablist_fragment, null, false);
         return binding.getRoot();
@@ -85,8 +87,8 @@ public class FileTabListFragment extends ElectricBaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                    // Only the first link of a file is used, both for this check and for the URL
-                   // that is opened.
-                   if(TextUtils.isEmpty(mVideoInfos.get(position).getLinks().get(0).getUrl())){
+                   // that is opened. A file with no link counts as not found.
+                   if(ListUtils.isEmpty(mVideoInfos.get(position).getLinks()) || TextUtils.isEmpty(mVideoInfos.get(position).getLinks().get(0).getUrl())){
                        ToastUtils.showToast("找不到当前文件");
                    }else {
                        // The extension match is exact and case-sensitive. Blocked files do not

@@ -58,6 +58,7 @@ public class FileWebViewFragment extends ElectricBaseFragment {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -117,7 +118,7 @@ public class FileWebViewFragment extends ElectricBaseFragment {
                 }
                 time++;
             }
-            // Always reschedules itself. The messages are removed only in goBack.
+            // Always reschedules itself. The messages are removed in goBack and onDestroy.
             handler.sendEmptyMessageDelayed(100, 1000);
         }
     };

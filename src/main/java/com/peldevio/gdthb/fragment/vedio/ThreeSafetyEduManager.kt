@@ -32,6 +32,9 @@ class ThreeSafetyEduManager : ElectricBaseFragment() {
     }
 
     override fun findViewById(view: View?) {
+        // A rebuilt view fills both lists afresh.
+        mTitleList.clear()
+        mFragmentList.clear()
         mTitleList.add("必修课")
         mTitleList.add("选修课")
         // Titles and fragments are paired by index, so both lists must stay in the same order: the
@@ -44,7 +47,7 @@ class ThreeSafetyEduManager : ElectricBaseFragment() {
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mTitleList[it]))
         }
         mBinding.vpFragment.adapter =
-            VpLayoutAdapter(requireActivity().supportFragmentManager, mFragmentList, mTitleList)
+            VpLayoutAdapter(childFragmentManager, mFragmentList, mTitleList)
         // setupWithViewPager rebuilds the tabs from the adapter, replacing the ones added above.
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment)
         mBinding.vpFragment.currentItem = 0

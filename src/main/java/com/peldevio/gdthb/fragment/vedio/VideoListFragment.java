@@ -79,10 +79,12 @@ public class VideoListFragment extends ElectricBaseFragment implements AdapterVi
                     }
                 }
             }
-            mVideoInfos.addAll(bean.getVideoInfo());
-            // Registration here is paired with unregister in onDestroy; the onEventMainThread name
-            // makes EventBus deliver on the main thread.
-            EventBus.getDefault().register(this);
+            // A rebuilt view copies the list afresh; a course without a video list leaves it empty.
+            mVideoInfos.clear();
+            if (bean.getVideoInfo() != null) mVideoInfos.addAll(bean.getVideoInfo());
+            // Registration here is paired with unregister in onDestroy (a rebuilt view does not
+            // register twice); the onEventMainThread name makes EventBus deliver on the main thread.
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
             mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_list, container, false);
             return mBinding.getRoot();
         }

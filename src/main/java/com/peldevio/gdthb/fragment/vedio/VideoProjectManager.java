@@ -72,6 +72,9 @@ public class VideoProjectManager extends ElectricBaseFragment {
                 showQrDia(tvRight);
             }
         });
+        // A rebuilt view fills both lists afresh.
+        mListTitle.clear();
+        mListFragment.clear();
         mListTitle.add("可报名");
         mListTitle.add("进行中");
         mListTitle.add("已结束");
@@ -85,7 +88,7 @@ public class VideoProjectManager extends ElectricBaseFragment {
         for (int i = 0; i < mListTitle.size(); i++) {
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mListTitle.get(i)));
         }
-        mBinding.vpFragment.setAdapter(new VpLayoutAdapter(getActivity().getSupportFragmentManager(), mListFragment, mListTitle));
+        mBinding.vpFragment.setAdapter(new VpLayoutAdapter(getChildFragmentManager(), mListFragment, mListTitle));
         // setupWithViewPager rebuilds the tabs from the pager adapter, replacing the ones added
         // above.
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);

@@ -58,6 +58,9 @@ public class VideoTabFragment extends ElectricBaseFragment {
     @Override
     public void findViewById(View view) {
         VideoCourse course = (VideoCourse) mData;
+        // A rebuilt view fills both lists afresh.
+        mListTitle.clear();
+        mListFragment.clear();
         // Null and empty lists are treated the same. With neither videos nor files, only the info
         // tab is shown.
         if ((course.getFileInfo() == null || course.getFileInfo().size() == 0)&&
@@ -94,8 +97,9 @@ public class VideoTabFragment extends ElectricBaseFragment {
         for (int i = 0; i < mListTitle.size(); i++) {
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mListTitle.get(i)));
         }
-        // The adapter reads both lists live, so they must be filled before it is set.
-        mBinding.vpFragment.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        // The adapter reads both lists live, so they must be filled before it is set. The pages
+        // belong to this fragment, so another course's tabs never reuse them.
+        mBinding.vpFragment.setAdapter(new TabAdapter(getChildFragmentManager()));
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);
         mBinding.tabTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
