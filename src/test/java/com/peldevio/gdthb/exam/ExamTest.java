@@ -1,12 +1,17 @@
 package com.peldevio.gdthb.exam;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,5 +56,24 @@ public class ExamTest extends ExamTestCase {
         assertEquals("45", saved.getString("point"));
         assertEquals(3, saved.getIntValue("saveType"));
         assertEquals(5, saved.getIntValue("time"));
+    }
+
+    @Test
+    public void aBarTypedIntoAGapStaysInThatGap() {
+        CommonFragmentActivity exam = startExam(openExamInfo(true));
+        ((ViewPager) exam.findViewById(R.id.vp_question_text)).setCurrentItem(4, false);
+        idle();
+        ListView gaps = null;
+        for (Fragment f : exam.getSupportFragmentManager().findFragmentById(R.id.fm).getChildFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("num") == 5) gaps = f.getView().findViewById(R.id.gap_lv);
+        }
+        // "|" parts the gaps in the stored answer; typed into a gap it is dropped
+        String[] typed = {"预防|为主", "综合治理"};
+        for (int i = 0; i < 2; i++) {
+            gaps.performItemClick(null, i, i);
+            shadowOf(exam).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", typed[i]));
+            idle();
+        }
+        assertEquals("空1\n编辑\n预防为主\n空2\n编辑\n综合治理\n", rows(gaps));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.cameraview.TakePhotoActivity;
@@ -42,10 +43,11 @@ public abstract class ExamTestCase extends AppTestCase {
 
     /** the list of a picker tab (0 可报名, 1 进行中, 2 已结束) once it has loaded */
     protected PullToRefreshListView pickerList(Class<?> type, int tab) {
-        ((ViewPager) main.findViewById(R.id.vp_fragment)).setCurrentItem(tab);
+        ViewPager pager = main.findViewById(R.id.vp_fragment);
+        pager.setCurrentItem(tab);
         later(300);
         View page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : FragmentManager.findFragment(pager).getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && (tab == 0 || f.getArguments().getInt("status") == tab)) page = f.getView();
         }
         PullToRefreshListView list = page.findViewById(R.id.lv);

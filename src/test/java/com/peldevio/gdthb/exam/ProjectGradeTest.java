@@ -57,7 +57,7 @@ public class ProjectGradeTest extends ExamTestCase {
     }
 
     private static View page(CommonFragmentActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.fm).getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f.getView();
         }
         throw new AssertionError("no " + type);

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.enums.CommonFragmentActivityType;
 import com.peldevio.gdthb.fragment.answer.ExamApplyFragment;
+import com.peldevio.gdthb.fragment.answer.ProjectExamFragment;
 import com.peldevio.gdthb.fragment.answer.SelectProject;
 import com.peldevio.gdthb.model.entity.Project;
 
@@ -43,5 +46,17 @@ public class SelectProjectTest extends ExamTestCase {
         confirm.findViewById(R.id.tv_positive).performClick();
         waitFor("the lists to reload", () -> rows(inProgress).contains("反违章专项考试") && !rows(apply).contains("反违章专项考试"));
         assertTrue(platform.getData().getJSONArray("projects").getJSONObject(3).getJSONArray("members").contains("zhangsan"));
+    }
+
+    @Test
+    public void thePickerShowsItsPagesAgainWhenItsViewIsRebuilt() {
+        ProjectExamFragment hub = openHub();
+        later(300);
+        // the hub's view (and the picker in it) is destroyed and made again
+        main.getSupportFragmentManager().beginTransaction().detach(hub).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(hub).commitNow();
+        later(300);
+        ViewPager pager = main.findViewById(R.id.vp_fragment);
+        waitFor("the projects", () -> texts(pager).contains("2024年安全规程培训"));
     }
 }

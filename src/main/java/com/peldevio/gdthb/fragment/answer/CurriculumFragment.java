@@ -121,6 +121,12 @@ public class CurriculumFragment extends ElectricBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dataBase.close();
+    }
+
+    @Override
     public void onClick(View v) {
 
     }

@@ -520,8 +520,10 @@ public class ExamFragment extends ElectricBaseFragment {
                 }).subscribe(new Action1<String>() {
                     @Override
                     public void call(String photoPath) {
-                        if(TextUtils.isEmpty(photoPath))
+                        if(TextUtils.isEmpty(photoPath)) {
+                            ToastUtils.showToast("上传失败请重新拍照");
                             return;
+                        }
 
                         upload(photoPath);
                     }
@@ -588,7 +590,8 @@ public class ExamFragment extends ElectricBaseFragment {
                         }
                     });
         } catch (Exception e) {
-
+            ToastUtils.showToast("上传失败请重新拍照");
+            dismissProgressDialog();
         }
     }
 
@@ -663,6 +666,12 @@ public class ExamFragment extends ElectricBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mDatabase.close();
     }
 
     @Override
@@ -924,6 +933,8 @@ public class ExamFragment extends ElectricBaseFragment {
                         mGetimitateResult.setTotalWrong(calculateEntity.wrong);
 
                         db.save(mGetimitateResult);
+
+                        db.close();
 
                         boolean isQualified = Float.parseFloat("" + calculateEntity.sum) >= mGetimitateResult.getPassline();
 

@@ -174,7 +174,8 @@ public class ExamInfoFragment extends ElectricBaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1000) {
             // No scheduler is set, so compression runs on the thread that delivers the result.
-            // resultCode is not checked. Any exception yields null, and then nothing is uploaded.
+            // resultCode is not checked. Any exception yields null, and then nothing is uploaded
+            // and a toast asks for a new photo.
             Observable.just(1).map(new Func1<Integer, String>() {
                 @Override
                 public String call(Integer integer) {
@@ -199,6 +200,7 @@ public class ExamInfoFragment extends ElectricBaseFragment {
                 @Override
                 public void call(String s) {
                     if (s == null) {
+                        ToastUtils.showToast("上传失败请重新拍照");
                         return;
                     }
                     upload(s);
@@ -279,6 +281,8 @@ public class ExamInfoFragment extends ElectricBaseFragment {
                         }
                     });
         } catch (Exception e) {
+            ToastUtils.showToast("上传失败请重新拍照");
+            dismissProgressDialog();
         }
 
     }
@@ -395,6 +399,8 @@ public class ExamInfoFragment extends ElectricBaseFragment {
                             // The countdown keeps lowering curTime while the dialog waits. The
                             // one-minute check on tap and the saved duration therefore use the
                             // time left at the moment of the tap, not when the dialog opened.
+                            // 再次点开始时先撤下上一轮的倒计时，只留一条在走
+                            countDown.removeMessages(100);
                             countDown.sendEmptyMessageDelayed(100, 1000);
                             dismissProgressDialog();
                             String message = "考试剩余" + curTime / 60 + "分钟,是否开始考试";

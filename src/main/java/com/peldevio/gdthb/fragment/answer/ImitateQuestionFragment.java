@@ -977,7 +977,8 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                     // gap must stay " " so the answer still splits into gapNum parts.
                     gapList.get(requestCode - baseCode).setAnswer(" ");
                 } else {
-                    gapList.get(requestCode - baseCode).setAnswer(" " + data.getStringExtra("data"));
+                    // "|" 是各空之间的分隔符，填进空里的 "|" 去掉，答案才仍按 gapNum 切分
+                    gapList.get(requestCode - baseCode).setAnswer(" " + data.getStringExtra("data").replace("|", ""));
                 }
 
                 StringBuilder tmpSB = new StringBuilder();
@@ -1190,7 +1191,9 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                 }
             });
         } catch (Exception e) {
-
+            // 请求没能发出，与请求失败一样提示重传
+            showErrorDialog(pathList);
+            dismissProgressDialog();
         }
 
     }

@@ -291,6 +291,7 @@ public class ProjectExamFragment extends ElectricBaseFragment {
             QueryBuilder qb = new QueryBuilder(Project.class);
             qb.where("userPhone=?", new String[]{application.getUserInfo().getUserPhone()});
             ArrayList<Project> projects = liteOrm.query(qb);
+            liteOrm.close();
             if (projects != null && projects.size() > 0) {
                 application.setProject(projects.get(0));
             }
@@ -491,6 +492,12 @@ public class ProjectExamFragment extends ElectricBaseFragment {
                 binding.valueAnimatorView1.setEnabled(false);
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dataBase.close();
     }
 
     @Override

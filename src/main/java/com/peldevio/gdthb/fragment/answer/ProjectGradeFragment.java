@@ -36,6 +36,9 @@ public class ProjectGradeFragment extends ElectricBaseFragment {
 
     @Override
     public void findViewById(View v) {
+        // 视图重建时这两个列表仍在，先清空再填
+        mListTitle.clear();
+        mListFragment.clear();
         // The project comes from the hosting activity's intent. Without it the application's
         // current project decides the tabs, and the pages get null so they make the same fallback.
         Project mProject = (Project) mContext.getIntent().getSerializableExtra("project");
@@ -88,7 +91,7 @@ public class ProjectGradeFragment extends ElectricBaseFragment {
         binding.tabTitle.setTabMode(TabLayout.MODE_FIXED);
         // setupWithViewPager rebuilds the tabs from the adapter's page titles. The titles and
         // pages added above must stay in the same order.
-        binding.vpNotice.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        binding.vpNotice.setAdapter(new TabAdapter(getChildFragmentManager()));
         binding.tabTitle.setupWithViewPager(binding.vpNotice);
 
 

@@ -93,6 +93,12 @@ public class SelectProject extends ElectricPullView {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dataBase.close();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);

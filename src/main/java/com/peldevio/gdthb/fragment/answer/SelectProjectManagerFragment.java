@@ -34,7 +34,9 @@ public class SelectProjectManagerFragment extends ElectricBaseFragment {
 
     @Override
     public void findViewById(View view) {
-
+        // 视图重建时这两个列表仍在，先清空再填，免得页与标题越叠越多
+        mListTitle.clear();
+        mListFragment.clear();
         mListTitle.add("可报名");
         mListTitle.add("进行中");
         mListTitle.add("已结束");
@@ -53,7 +55,7 @@ public class SelectProjectManagerFragment extends ElectricBaseFragment {
         }
         // Titles and fragments are matched by index, so mListTitle and mListFragment must stay the
         // same length and in the same order.
-        VpLayoutAdapter vpLayoutAdapter = new VpLayoutAdapter(getActivity().getSupportFragmentManager(), mListFragment, mListTitle);
+        VpLayoutAdapter vpLayoutAdapter = new VpLayoutAdapter(getChildFragmentManager(), mListFragment, mListTitle);
         mBinding.vpFragment.setAdapter(vpLayoutAdapter);
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);
         // Opens on index 1 ("进行中"). It runs after setAdapter because the pager has no pages before
