@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
+import com.peldevio.gdthb.practice.CollectTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,5 +78,15 @@ public class ExamTest extends ExamTestCase {
             idle();
         }
         assertEquals("空1\n编辑\n预防为主\n空2\n编辑\n综合治理\n", rows(gaps));
+    }
+
+    @Test
+    public void aDragTogglesTheAnswerSheetOnce() {
+        CommonFragmentActivity exam = startExam(openExamInfo(true));
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(exam.findViewById(R.id.ly_bottom_sheet));
+        CollectTest.drag(exam);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        CollectTest.drag(exam);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
     }
 }

@@ -75,7 +75,7 @@ public class CollectTest extends PracticeTestCase {
     }
 
     /** drags the answer sheet's bar: two moves half a second apart, then up */
-    static void drag(FragmentActivity screen) {
+    public static void drag(FragmentActivity screen) {
         View bar = screen.findViewById(R.id.ly_open_bottom);
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 50, 0));
@@ -113,7 +113,7 @@ public class CollectTest extends PracticeTestCase {
         mark("wrongs", "Q105");
         CommonFragmentActivity book = book(R.id.ly1_train_1);
         ((ListView) page(book).findViewById(R.id.gap_lv)).performItemClick(null, 0, 0);
-        write(book, "操作票");
+        write(book, "操作|票");                                  // a typed "|" is dropped
         ((ListView) page(book).findViewById(R.id.gap_lv)).performItemClick(null, 1, 1);
         write(book, "监护");
         page(book).findViewById(R.id.tv_sure).performClick();

@@ -33,7 +33,7 @@ public class OrderedPracticeTest extends PracticeTestCase {
         choose(practice, "B");                                  // judgement: right
         later(practice, 1600);
         ((ListView) page(practice).findViewById(R.id.gap_lv)).performItemClick(null, 0, 0);
-        write(practice, "操作票");                               // gap-fill, gap 1
+        write(practice, "操作|票");                              // gap-fill, gap 1: a typed "|" is dropped
         page(practice).findViewById(R.id.tv_sure).performClick();
         later(practice, 1600);
         page(practice).findViewById(R.id.question).performClick();

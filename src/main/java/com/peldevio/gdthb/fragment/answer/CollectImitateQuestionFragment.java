@@ -713,8 +713,9 @@ public class CollectImitateQuestionFragment extends ElectricBaseFragment {
                     gapList.get(requestCode - baseCode).setAnswer(" ");
                 } else {
                     // A blank result stores " " and any text is stored with a leading space, so no
-                    // slot in the '|' joined answer is ever empty.
-                    gapList.get(requestCode - baseCode).setAnswer(" " + data.getStringExtra("data"));
+                    // slot in the '|' joined answer is ever empty; a '|' typed into a gap is dropped,
+                    // so the answer still splits into one slot per gap.
+                    gapList.get(requestCode - baseCode).setAnswer(" " + data.getStringExtra("data").replace("|", ""));
                 }
 
                 StringBuilder sb = new StringBuilder();

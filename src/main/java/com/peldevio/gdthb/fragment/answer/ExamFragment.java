@@ -351,7 +351,9 @@ public class ExamFragment extends ElectricBaseFragment {
         binding.lyOpenBottom.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                // 一次拖动只在第一次移动时切换一次，下一次按下再清掉标记
+                if (event.getAction() == MotionEvent.ACTION_DOWN) isClick = false;
+                if (event.getAction() == MotionEvent.ACTION_MOVE && !isClick) {
                     isClick = true;
                     if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                         mAdapter.notifyDataSetChanged();
@@ -456,9 +458,6 @@ public class ExamFragment extends ElectricBaseFragment {
         mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    isClick = false;
-                }
             }
 
             @Override

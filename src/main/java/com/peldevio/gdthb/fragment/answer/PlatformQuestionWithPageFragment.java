@@ -1132,7 +1132,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                     // listener added to baseCode.
                     gapList.get(requestCode - baseCode).setAnswer(" ");
                 } else {
-                    gapList.get(requestCode - baseCode).setAnswer(" " + data.getStringExtra("data"));
+                    gapList.get(requestCode - baseCode).setAnswer(" " + data.getStringExtra("data").replace("|", ""));
                 }
                 StringBuilder sb = new StringBuilder();
                 // Gap answers are stored as one string, each gap followed by "|", for example " a|
