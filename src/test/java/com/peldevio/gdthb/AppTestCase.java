@@ -148,6 +148,12 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Destroys the fragment's view and builds it again, as a return from the back stack does. */
+    protected static void rebuild(Fragment fragment) {
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

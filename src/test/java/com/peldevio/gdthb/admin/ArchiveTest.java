@@ -60,9 +60,7 @@ public class ArchiveTest extends AdminTestCase {
     public void aRebuiltArchiveShowsItsTabsAndPagesAgain() {
         MainActivity main = loginAsAdmin();
         View root = archive(main);
-        ProjectArchiveFragment screen = fragment(main, ProjectArchiveFragment.class);
-        main.getSupportFragmentManager().beginTransaction().detach(screen).commitNow();
-        main.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
+        rebuild(fragment(main, ProjectArchiveFragment.class));
         assertEquals("项目档案\n学员档案\n学员积分\n学员积分\n", texts(root.findViewById(R.id.tab_title)));
         shows(root.findViewById(R.id.vp_fragment), "2023年消防安全培训");
     }

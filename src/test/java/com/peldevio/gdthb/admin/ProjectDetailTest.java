@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
@@ -56,9 +55,7 @@ public class ProjectDetailTest extends AdminTestCase {
         CommonFragmentActivity detail = openProject("2024年安全规程培训");
         View root = detail.getWindow().getDecorView();
         shows(page(root), "永久");
-        Fragment screen = detail.getSupportFragmentManager().findFragmentById(R.id.fm);
-        detail.getSupportFragmentManager().beginTransaction().detach(screen).commitNow();
-        detail.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
+        rebuild(detail.getSupportFragmentManager().findFragmentById(R.id.fm));
         assertEquals("基础信息\n课程信息\n人员信息\n培训进度\n练习排行\n考试成绩\n", texts(root.findViewById(R.id.tab_title)));
         shows(root.findViewById(R.id.vp_fragment), "项目名称");
     }

@@ -53,8 +53,7 @@ public class SelectProjectTest extends ExamTestCase {
         ProjectExamFragment hub = openHub();
         later(300);
         // the hub's view (and the picker in it) is destroyed and made again
-        main.getSupportFragmentManager().beginTransaction().detach(hub).commitNow();
-        main.getSupportFragmentManager().beginTransaction().attach(hub).commitNow();
+        rebuild(hub);
         later(300);
         ViewPager pager = main.findViewById(R.id.vp_fragment);
         waitFor("the projects", () -> texts(pager).contains("2024年安全规程培训"));

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
@@ -82,10 +80,7 @@ public class PlayTest extends VideoTestCase {
         AdvancedPlayActivity play = play(0);
         String pages = texts(play.findViewById(R.id.vp_fragment));
         // the view goes and comes back, as on a return from the back stack
-        FragmentManager fm = play.getSupportFragmentManager();
-        Fragment tabs = fm.findFragmentById(R.id.fm);
-        fm.beginTransaction().detach(tabs).commitNow();
-        fm.beginTransaction().attach(tabs).commitNow();
+        rebuild(play.getSupportFragmentManager().findFragmentById(R.id.fm));
         idle();
         assertEquals("视频列表\n文档列表\n课程信息\n", texts(play.findViewById(R.id.tab_title)));
         assertEquals(pages, texts(play.findViewById(R.id.vp_fragment)));

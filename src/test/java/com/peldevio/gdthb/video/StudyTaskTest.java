@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -66,10 +64,7 @@ public class StudyTaskTest extends VideoTestCase {
         assertTrue(texts(list).contains("倒闸操作要点"));
 
         // the screen's view is built again: the same tabs over the loaded pages
-        FragmentManager fm = tasks.getSupportFragmentManager();
-        Fragment manager = fm.findFragmentById(R.id.fm);
-        fm.beginTransaction().detach(manager).commitNow();
-        fm.beginTransaction().attach(manager).commitNow();
+        rebuild(tasks.getSupportFragmentManager().findFragmentById(R.id.fm));
         idle();
         assertEquals("可报名\n进行中\n已结束\n", texts(tasks.findViewById(R.id.tab_title)));
         assertTrue(texts(tasks.findViewById(R.id.vp_fragment)).contains("2023年消防安全培训"));

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -53,10 +51,7 @@ public class ThreeSafetyTest extends VideoTestCase {
         assertEquals("班组安全活动\n", texts(elective));
 
         // the screen's view is built again: the same tabs over the loaded pages
-        FragmentManager fm = safety.getSupportFragmentManager();
-        Fragment manager = fm.findFragmentById(R.id.fm);
-        fm.beginTransaction().detach(manager).commitNow();
-        fm.beginTransaction().attach(manager).commitNow();
+        rebuild(safety.getSupportFragmentManager().findFragmentById(R.id.fm));
         idle();
         assertEquals("必修课\n选修课\n", texts(safety.findViewById(R.id.tab_title)));
         assertTrue(texts(safety.findViewById(R.id.vp_fragment)).contains("班组安全活动"));
