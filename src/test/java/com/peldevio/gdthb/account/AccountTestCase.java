@@ -22,4 +22,5 @@ public abstract class AccountTestCase extends AppTestCase {
 
     protected static void type(android.app.Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }}
+    }
+}

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,7 +82,7 @@ public class CompetitionTest extends ExamTestCase {
         detail.findViewById(R.id.dept_rank).performClick();
         CommonFragmentActivity rank = follow(CommonFragmentActivity.class);
         later(300);
-        android.widget.ListView list = rank.findViewById(R.id.lv);
+        ListView list = rank.findViewById(R.id.lv);
         waitFor("the rank", () -> list.getAdapter().getCount() > 0);
         assertEquals("1\n李四\n20\n66.7\n", rows(list));
     }
@@ -105,7 +106,7 @@ public class CompetitionTest extends ExamTestCase {
         openCompetition().findViewById(R.id.dept_rank).performClick();
         CommonFragmentActivity rank = follow(CommonFragmentActivity.class);
         later(300);
-        android.widget.ListView list = rank.findViewById(R.id.lv);
+        ListView list = rank.findViewById(R.id.lv);
         waitFor("the first page", () -> list.getAdapter().getCount() == 50);
         CompetitionRankFragment page = (CompetitionRankFragment) rank.getSupportFragmentManager().findFragmentById(R.id.fm);
         contest.put("proType", 0);

@@ -20,7 +20,6 @@ import com.peldevio.gdthb.model.entity.Project;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-
 public class SelectProjectTest extends ExamTestCase {
     @Test
     public void anEndedProjectOffersItsGrades() {
