@@ -38,7 +38,7 @@ public abstract class FragmentSelectProjectBinding extends ViewDataBinding {
     public static FragmentSelectProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent with attachToRoot false means the root is not added to any parent; the
         // caller must place it.
-        return (FragmentSelectProjectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_project, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentSelectProjectBinding>inflateInternal(inflater, R.layout.fragment_select_project, null, false, bindingComponent);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentSelectProjectBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentSelectProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentSelectProjectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_project, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentSelectProjectBinding>inflateInternal(inflater, R.layout.fragment_select_project, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSelectProjectBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class FragmentSelectProjectManagerBinding extends ViewDataBindin
     public static FragmentSelectProjectManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The root is inflated detached, with a null parent and false, so the caller decides where
         // it goes.
-        return (FragmentSelectProjectManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_project_manager, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentSelectProjectManagerBinding>inflateInternal(inflater, R.layout.fragment_select_project_manager, null, false, bindingComponent);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class FragmentSelectProjectManagerBinding extends ViewDataBindin
     public static FragmentSelectProjectManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The root parent supplies layout params. The view is added to it only when attachToRoot
         // is true.
-        return (FragmentSelectProjectManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_project_manager, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentSelectProjectManagerBinding>inflateInternal(inflater, R.layout.fragment_select_project_manager, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSelectProjectManagerBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class FragmentSelfPeriodBinding extends ViewDataBinding {
     public static FragmentSelfPeriodBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent and without attaching, so the caller must add the returned
         // root itself.
-        return (FragmentSelfPeriodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_self_period, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentSelfPeriodBinding>inflateInternal(inflater, R.layout.fragment_self_period, null, false, bindingComponent);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class FragmentSelfPeriodBinding extends ViewDataBinding {
     public static FragmentSelfPeriodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When root is given, its layout params apply. The view is added only if attachToRoot is
         // true.
-        return (FragmentSelfPeriodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_self_period, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentSelfPeriodBinding>inflateInternal(inflater, R.layout.fragment_self_period, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSelfPeriodBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class FragmentSpecialBinding extends ViewDataBinding {
     public static FragmentSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the returned root is detached until the caller
         // adds it.
-        return (FragmentSpecialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_special, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentSpecialBinding>inflateInternal(inflater, R.layout.fragment_special, null, false, bindingComponent);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentSpecialBinding extends ViewDataBinding {
     public static FragmentSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // A given root supplies layout params. The view is attached to it only when attachToRoot
         // is true.
-        return (FragmentSpecialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_special, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentSpecialBinding>inflateInternal(inflater, R.layout.fragment_special, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSpecialBinding bind(@NonNull View view) {

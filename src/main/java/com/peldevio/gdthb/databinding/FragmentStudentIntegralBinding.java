@@ -69,7 +69,7 @@ public abstract class FragmentStudentIntegralBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentStudentIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The view is inflated with no parent and left detached, so the caller must add it.
-        return (FragmentStudentIntegralBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_student_integral, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentStudentIntegralBinding>inflateInternal(inflater, R.layout.fragment_student_integral, null, false, bindingComponent);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentStudentIntegralBinding extends ViewDataBinding {
     public static FragmentStudentIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // A non-null root supplies layout params. Attaching happens only when attachToRoot is
         // true.
-        return (FragmentStudentIntegralBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_student_integral, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentStudentIntegralBinding>inflateInternal(inflater, R.layout.fragment_student_integral, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentStudentIntegralBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class FragmentThreeSafetyEduBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentThreeSafetyEduBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent or attaching. The returned root must be added by the caller.
-        return (FragmentThreeSafetyEduBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_three_safety_edu, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentThreeSafetyEduBinding>inflateInternal(inflater, R.layout.fragment_three_safety_edu, null, false, bindingComponent);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class FragmentThreeSafetyEduBinding extends ViewDataBinding {
     public static FragmentThreeSafetyEduBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // A given root supplies layout params. The view is added to it only when attachToRoot is
         // true.
-        return (FragmentThreeSafetyEduBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_three_safety_edu, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentThreeSafetyEduBinding>inflateInternal(inflater, R.layout.fragment_three_safety_edu, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentThreeSafetyEduBinding bind(@NonNull View view) {
