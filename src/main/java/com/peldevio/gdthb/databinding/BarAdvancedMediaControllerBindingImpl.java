@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.peldevio.gdthb.R;
-
 public class BarAdvancedMediaControllerBindingImpl extends BarAdvancedMediaControllerBinding {
 
     @Nullable

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.peldevio.gdthb.BR;
-import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.model.entity.PersonInfo;
 
 public class PersonItemViewBindingImpl extends PersonItemViewBinding {

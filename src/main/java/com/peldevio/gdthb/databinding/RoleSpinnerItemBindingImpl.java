@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.peldevio.gdthb.BR;
-import com.peldevio.gdthb.R;
-import java.lang.String;
 
 public class RoleSpinnerItemBindingImpl extends RoleSpinnerItemBinding {
 
