@@ -95,11 +95,11 @@ public class CustomProgressBar extends View {
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.CustomProgressBar, defStyleAttr, 0);
         // 按 R.styleable.CustomProgressBar 中的下标读取属性
-        mCircleWidth = a.getDimensionPixelSize(0, mCircleWidth);
-        needAnimation = a.getBoolean(4, true);
-        firstColor = a.getColor(1, context.getResources().getColor(R.color.grade_error));
-        secondColor = a.getColor(2, context.getResources().getColor(R.color.grade_right));
-        thirdColor = a.getColor(3, context.getResources().getColor(R.color.colorPrimary));
+        mCircleWidth = a.getDimensionPixelSize(R.styleable.CustomProgressBar_circleWidth, mCircleWidth);
+        needAnimation = a.getBoolean(R.styleable.CustomProgressBar_needAnimation, true);
+        firstColor = a.getColor(R.styleable.CustomProgressBar_firstColor, context.getResources().getColor(R.color.grade_error));
+        secondColor = a.getColor(R.styleable.CustomProgressBar_secondColor, context.getResources().getColor(R.color.grade_right));
+        thirdColor = a.getColor(R.styleable.CustomProgressBar_thirdColor, context.getResources().getColor(R.color.colorPrimary));
         a.recycle();
         init();
     }
