@@ -17,7 +17,7 @@ public class DownLoadProgressBar extends View {
     /**
      * 第一部分进度
      */
-    private int onemProgress;
+    private int mProgress;
 
     /**
      * 圆环的宽度
@@ -53,7 +53,7 @@ public class DownLoadProgressBar extends View {
      * from any thread.
      */
     public void setProgress(int progress){
-        this.onemProgress = progress;
+        this.mProgress = progress;
         postInvalidate();
     }
 
@@ -72,7 +72,7 @@ public class DownLoadProgressBar extends View {
         canvas.drawCircle(center, center, radius, mPaint);
         mPaint.setColor(getResources().getColor(R.color.head_bg));
         // The arc starts at 12 o'clock and runs clockwise.
-        canvas.drawArc(oval, -90, onemProgress, false, mPaint);
+        canvas.drawArc(oval, -90, mProgress, false, mPaint);
     }
 
 }

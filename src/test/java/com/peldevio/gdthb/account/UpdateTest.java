@@ -44,7 +44,7 @@ public class UpdateTest extends AccountTestCase {
     public void newReleaseIsDownloadedCheckedAndHandedToTheInstaller() throws Exception {
         Dialog progress = download();
         assertEquals("下载完成\n点击安装\n", texts(progress.getWindow().getDecorView()));
-        Field ring = DownLoadProgressBar.class.getDeclaredField("onemProgress");
+        Field ring = DownLoadProgressBar.class.getDeclaredField("mProgress");
         ring.setAccessible(true);
         assertEquals(360, ring.getInt(progress.findViewById(R.id.pb)));
         Intent install = shadowOf(app).getNextStartedActivity();
