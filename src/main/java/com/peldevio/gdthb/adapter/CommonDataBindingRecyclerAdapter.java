@@ -72,7 +72,7 @@ public abstract class CommonDataBindingRecyclerAdapter extends RecyclerView.Adap
         if (headerResId == 0 || position != 0) {
             return content;
         } else {
-            return 0;
+            return headerType;
         }
 
     }
