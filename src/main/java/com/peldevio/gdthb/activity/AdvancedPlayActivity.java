@@ -41,7 +41,6 @@ import com.peldevio.gdthb.http.HttpGetTopics;
 import com.peldevio.gdthb.interfaces.VideoPlayActivityImpl;
 import com.peldevio.gdthb.model.entity.VideoCourse;
 import com.peldevio.gdthb.model.entity.VideoInfo;
-import com.peldevio.gdthb.model.entity.VideoLink;
 import com.peldevio.gdthb.model.entity.VideoPosition;
 import com.peldevio.gdthb.model.entity.WebFileTime;
 import com.peldevio.gdthb.model.request.PersonArchiveRequest;
@@ -309,19 +308,19 @@ public class AdvancedPlayActivity extends GSYBaseActivityDetail<StandardGSYVideo
         if (isVideo) {
             // Resumes at the last studied video (lastKjId). If no video id matches, playback
             // starts at the first video.
-            int postion = 0;
+            int position = 0;
             if (!TextUtils.isEmpty(videoCourse.getLastKjId())
                     && videoCourse.getVideoInfo() != null
                     && videoCourse.getVideoInfo().size() > 0) {
                 for (VideoInfo info : videoCourse.getVideoInfo()) {
                     if (videoCourse.getLastKjId().equals(info.getVideoId())) {
-                        postion = videoCourse.getVideoInfo().indexOf(info);
+                        position = videoCourse.getVideoInfo().indexOf(info);
                         break;
                     }
                 }
             }
             if (videoCourse.getVideoInfo() != null)
-                setVideoLink(videoCourse.getVideoInfo().get(postion), false);
+                setVideoLink(videoCourse.getVideoInfo().get(position), false);
         }
     }
 
@@ -601,7 +600,7 @@ public class AdvancedPlayActivity extends GSYBaseActivityDetail<StandardGSYVideo
         playHistory();
 
         // Only the first link of the video is played.
-        String url = BaseInfo.replaceUrl(((VideoLink) videoInfo.getLinks().get(0)).getUrl());
+        String url = BaseInfo.replaceUrl(videoInfo.getLinks().get(0).getUrl());
         // Links with srcFid get version and definition parameters appended; others are passed
         // through Tools.toUtf8String.
         if (!TextUtils.isEmpty(url) && url.contains("srcFid")) {
