@@ -76,7 +76,7 @@ public class ScanActivity extends MipcaActivityCapture {
             }
 
             @Override
-            public void loading(long l, long l1) {
+            public void loading(long total, long current) {
 
             }
         });
