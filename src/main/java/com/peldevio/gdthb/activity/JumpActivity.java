@@ -82,7 +82,7 @@ public class JumpActivity extends ElectricBaseActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 300);
                 } else {
-                    intiLogin();
+                    initLogin();
                 }
             }
         }
@@ -102,7 +102,7 @@ public class JumpActivity extends ElectricBaseActivity {
                                 != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 300);
                         } else {
-                            intiLogin();
+                            initLogin();
                         }
                     }
                 } else {
@@ -116,7 +116,7 @@ public class JumpActivity extends ElectricBaseActivity {
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 300);
                     } else {
-                        intiLogin();
+                        initLogin();
                     }
 
                 } else {
@@ -126,7 +126,7 @@ public class JumpActivity extends ElectricBaseActivity {
             case 300:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    intiLogin();
+                    initLogin();
                 } else {
                     ToastUtils.showToast("授权失败，请先开启权限再启动app");
                 }
@@ -138,7 +138,7 @@ public class JumpActivity extends ElectricBaseActivity {
     /**
      * 初始化登录数据
      */
-    private void intiLogin() {
+    private void initLogin() {
         if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
             Uri uri = getIntent().getData();
             if (uri != null) {
@@ -283,24 +283,24 @@ public class JumpActivity extends ElectricBaseActivity {
      * 保存用户信息到数据库
      */
     private void saveUserToDb(UserInfo info) {
-        DataBase builder = LiteOrm.newCascadeInstance(this, ElectricApplication.DB_NAME);
-        ArrayList<UserInfo> users = builder.queryAll(UserInfo.class);
+        DataBase liteOrm = LiteOrm.newCascadeInstance(this, ElectricApplication.DB_NAME);
+        ArrayList<UserInfo> users = liteOrm.queryAll(UserInfo.class);
         if (users != null && users.size() > 0) {
             for (UserInfo user : users) {
                 user.setIsLogin(0);
-                builder.update(user);
+                liteOrm.update(user);
             }
         }
         QueryBuilder<UserInfo> qb = new QueryBuilder(UserInfo.class);
         qb.where("userPhone=?", new String[]{info.getUserPhone()});
-        ArrayList<UserInfo> users1 = builder.query(qb);
-        if (users1 != null && users1.size() > 0) {
-            builder.delete(users1.get(0));
-            builder.save(info);
+        ArrayList<UserInfo> existing = liteOrm.query(qb);
+        if (existing != null && existing.size() > 0) {
+            liteOrm.delete(existing.get(0));
+            liteOrm.save(info);
         } else {
-            builder.save(info);
+            liteOrm.save(info);
         }
-        builder.close();
+        liteOrm.close();
     }
 
 

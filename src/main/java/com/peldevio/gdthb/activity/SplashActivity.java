@@ -86,7 +86,7 @@ public class SplashActivity extends ElectricBaseActivity {
             ActivityCompat.requestPermissions(SplashActivity.this,
                     new String[]{Manifest.permission.CAMERA}, 300);
         } else {
-            intiLogin();
+            initLogin();
         }
 
 
@@ -108,7 +108,7 @@ public class SplashActivity extends ElectricBaseActivity {
                         ActivityCompat.requestPermissions(SplashActivity.this,
                                 new String[]{Manifest.permission.CAMERA}, 300);
                     } else {
-                        intiLogin();
+                        initLogin();
                     }
                 } else {
                     ToastUtils.showToast("授权失败，请先开启权限再启动app");
@@ -123,7 +123,7 @@ public class SplashActivity extends ElectricBaseActivity {
                         ActivityCompat.requestPermissions(SplashActivity.this,
                                 new String[]{Manifest.permission.CAMERA}, 300);
                     } else {
-                        intiLogin();
+                        initLogin();
                     }
                 } else {
                     ToastUtils.showToast("授权失败，请先开启权限再启动app");
@@ -132,7 +132,7 @@ public class SplashActivity extends ElectricBaseActivity {
             case 300:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    intiLogin();
+                    initLogin();
                 } else {
                     ToastUtils.showToast("授权失败，请先开启权限再启动app");
                 }
@@ -140,7 +140,7 @@ public class SplashActivity extends ElectricBaseActivity {
         }
     }
 
-    private void intiLogin() {
+    private void initLogin() {
         SharedPreferences sp = application.getSp();
         if (TextUtils.isEmpty(sp.getString("url", ""))) {//没有平台地址
             mHandler.sendEmptyMessageDelayed(500,
@@ -161,13 +161,13 @@ public class SplashActivity extends ElectricBaseActivity {
             if (userInfo != null && userInfo.size() == 1) {
                 application.setUserInfo(userInfo.get(0));
 
-                DataBase db1 = LiteOrm.newInstance(getApplicationContext(),
+                DataBase projectDb = LiteOrm.newInstance(getApplicationContext(),
                         ElectricApplication.DB_NAME);
                 //选项目
-                QueryBuilder qb1 = new QueryBuilder(Project.class).where(
+                QueryBuilder projectQuery = new QueryBuilder(Project.class).where(
                         "userPhone=?", new String[]{application.getUserInfo().getUserPhone()});
-                ArrayList<Project> projects = db1.query(qb1);
-                db1.close();
+                ArrayList<Project> projects = projectDb.query(projectQuery);
+                projectDb.close();
 
                 if (projects != null && projects.size() > 0) {
                     application.setProject(projects.get(0));
