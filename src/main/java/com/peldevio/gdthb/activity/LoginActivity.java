@@ -60,7 +60,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class LoginActivity extends ElectricBaseActivity implements View.OnClickListener {
-    private ArrayList<UserInfo> userInfo = new ArrayList<UserInfo>();
+    private ArrayList<UserInfo> savedUsers = new ArrayList<UserInfo>();
     private PopupWindow pw;
     private String url;
     private String imageurl;
@@ -156,12 +156,12 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                 }
             }
         });
-        userInfo = application.getUserList();
-        if (userInfo != null && userInfo.size() > 0) {
-            UserInfo userInfo1 = userInfo.get(0);
-            changeUserSelect(userInfo1.getAdmin() ? false : true );
-            binding.etUsername.setText(userInfo1.getUserPhone());
-            binding.etUsername.setSelection(userInfo1.getUserPhone().length());
+        savedUsers = application.getUserList();
+        if (savedUsers != null && savedUsers.size() > 0) {
+            UserInfo lastUser = savedUsers.get(0);
+            changeUserSelect(lastUser.getAdmin() ? false : true );
+            binding.etUsername.setText(lastUser.getUserPhone());
+            binding.etUsername.setSelection(lastUser.getUserPhone().length());
         } else {
             binding.select.setVisibility(View.INVISIBLE);
             changeUserSelect(true);
@@ -250,18 +250,18 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         adapter = new MyBaseAdapter();
         lv.setAdapter(adapter);
         int item_height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5);
-        pw = new PopupWindow(lv, binding.popwindow.getWidth(), userInfo.size() <= 4 ? userInfo.size() * item_height : item_height * 4);
+        pw = new PopupWindow(lv, binding.popwindow.getWidth(), savedUsers.size() <= 4 ? savedUsers.size() * item_height : item_height * 4);
         pw.setBackgroundDrawable(getResources().getDrawable(R.drawable.pop_bg));
         pw.setFocusable(true);
         pw.showAsDropDown(binding.popwindow);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View v, int position, long l) {
-                binding.etUsername.setText(userInfo.get(position).getUserPhone());
-                binding.etUsername.setSelection(userInfo.get(position).getUserPhone().length());
-                if (userInfo.get(position).getIsRememberPw() == 1) {
-                    binding.etPassword.setText(userInfo.get(position).getPassword());
-                    binding.etPassword.setSelection(userInfo.get(position).getPassword().length());
+                binding.etUsername.setText(savedUsers.get(position).getUserPhone());
+                binding.etUsername.setSelection(savedUsers.get(position).getUserPhone().length());
+                if (savedUsers.get(position).getIsRememberPw() == 1) {
+                    binding.etPassword.setText(savedUsers.get(position).getPassword());
+                    binding.etPassword.setSelection(savedUsers.get(position).getPassword().length());
                 } else {
                     binding.etPassword.setText("");
                 }
@@ -281,13 +281,13 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         LiteOrm liteOrm = LiteOrm.newCascadeInstance(this, ElectricApplication.DB_NAME);
         liteOrm.delete(userInfo);
         liteOrm.close();
-        this.userInfo = application.getUserList();
-        if (this.userInfo.size() == 0) {
+        savedUsers = application.getUserList();
+        if (savedUsers.size() == 0) {
             binding.select.setVisibility(View.INVISIBLE);
             pw.dismiss();
         } else {
             int item_height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()) + 0.5);
-            pw.update(binding.popwindow.getWidth(), this.userInfo.size() <= 4 ? this.userInfo.size() * item_height : item_height * 4);
+            pw.update(binding.popwindow.getWidth(), savedUsers.size() <= 4 ? savedUsers.size() * item_height : item_height * 4);
             adapter.notifyDataSetChanged();
         }
     }
@@ -316,7 +316,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                 binding.etPassword.setText("");
                 break;
             case R.id.select: //弹出pop_window
-                if (userInfo == null || userInfo.size() == 0)
+                if (savedUsers == null || savedUsers.size() == 0)
                     return;
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm != null && getCurrentFocus() != null) {
@@ -363,12 +363,12 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
 
         @Override
         public int getCount() {
-            return userInfo.size();
+            return savedUsers.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return userInfo.get(i);
+            return savedUsers.get(i);
         }
 
         @Override
@@ -383,11 +383,11 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
             img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteUser(userInfo.get(position));
+                    deleteUser(savedUsers.get(position));
                 }
             });
             tv = (TextView) view.findViewById(R.id.tv_phone);
-            tv.setText(userInfo.get(position).getUserPhone());
+            tv.setText(savedUsers.get(position).getUserPhone());
             return view;
         }
     }
@@ -553,16 +553,16 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         LiteOrm liteOrm = LiteOrm.newCascadeInstance(this, ElectricApplication.DB_NAME);
         ArrayList<UserInfo> infos = liteOrm.queryAll(UserInfo.class);
         if (infos != null && infos.size() > 0) {
-            for (UserInfo i : infos) {
-                i.setIsLogin(0);
-                liteOrm.update(i);
+            for (UserInfo user : infos) {
+                user.setIsLogin(0);
+                liteOrm.update(user);
             }
         }
         QueryBuilder queryBuilder = new QueryBuilder(UserInfo.class);
         queryBuilder.where("userPhone=?", new String[]{userInfo.getUserPhone()});
-        ArrayList<UserInfo> projects = liteOrm.query(queryBuilder);
-        if (projects != null && projects.size() > 0) {
-            liteOrm.delete(projects.get(0));
+        ArrayList<UserInfo> existing = liteOrm.query(queryBuilder);
+        if (existing != null && existing.size() > 0) {
+            liteOrm.delete(existing.get(0));
             liteOrm.save(userInfo);
         } else {
             liteOrm.save(userInfo);
