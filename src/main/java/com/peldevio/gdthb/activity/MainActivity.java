@@ -64,7 +64,7 @@ public class MainActivity extends ElectricBaseActivity {
             return;
         }
         isCheckPwd = getIntent().getBooleanExtra("isCheckPwd", true);
-        if (isCheckPwd && !checkp(application.getUserInfo().getPassword())) {
+        if (isCheckPwd && !checkPassword(application.getUserInfo().getPassword())) {
             showResetDialog();
         } else {
             try {
@@ -94,7 +94,7 @@ public class MainActivity extends ElectricBaseActivity {
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().length() == 0) {
                     changeMessage(0);
-                } else if (MainActivity.checkp(editable.toString())) {
+                } else if (MainActivity.checkPassword(editable.toString())) {
                     if (editable.toString().length() > 8) {
                         changeMessage(3);
                     } else {
@@ -152,8 +152,8 @@ public class MainActivity extends ElectricBaseActivity {
         });
         dialogBinding.passwordTwo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     if (TextUtils.isEmpty(dialogBinding.passwordTwo.getText().toString().trim())) {
                         dialogBinding.msgTwo.setVisibility(View.VISIBLE);
                     }
@@ -167,7 +167,7 @@ public class MainActivity extends ElectricBaseActivity {
                 if (TextUtils.isEmpty(one)) {
                     ToastUtils.showToast("密码不能为空");
                 } else {
-                    if (checkp(one)) {
+                    if (checkPassword(one)) {
                         if (one.equals(dialogBinding.passwordTwo.getText().toString().trim())) {
                             resetPassword(mDialog, one);
                         } else {
@@ -228,7 +228,7 @@ public class MainActivity extends ElectricBaseActivity {
     }
 
 
-    public static boolean checkp(String password) {
+    public static boolean checkPassword(String password) {
         if (TextUtils.isEmpty(password)) {
             return false;
         }
@@ -246,22 +246,22 @@ public class MainActivity extends ElectricBaseActivity {
         if (application.getUserInfo() == null) return;
         final ArrayList<Fragment> fragmentList = new ArrayList<>();
 
-        RadioButton mTab = (RadioButton) findViewById(R.id.tabs_1);
-        Drawable fun = ResourcesCompat.getDrawable(getResources(), R.drawable.home_evidence_drawable, null);
-        fun.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));      //必须设置图片大小，否则不显示
-        mTab.setCompoundDrawables(null, fun, null, null);
-        RadioButton mOnlineTab = (RadioButton) findViewById(R.id.tabs_2);
-        Drawable drawable_1 = ResourcesCompat.getDrawable(getResources(), R.drawable.home_people_drawable, null);
-        drawable_1.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));      //必须设置图片大小，否则不显示
-        mOnlineTab.setCompoundDrawables(null, drawable_1, null, null);
-        RadioButton mMy = (RadioButton) findViewById(R.id.tabs_3);
-        Drawable my = ResourcesCompat.getDrawable(getResources(), R.drawable.home_race_drawable, null);
-        my.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));      //必须设置图片大小，否则不显示
-        mMy.setCompoundDrawables(null, my, null, null);
-        RadioButton mMy2 = (RadioButton) findViewById(R.id.tabs_4);
-        Drawable my_2 = ResourcesCompat.getDrawable(getResources(), R.drawable.home_obtainoffice_drawable, null);
-        my_2.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));      //必须设置图片大小，否则不显示
-        mMy2.setCompoundDrawables(null, my_2, null, null);
+        RadioButton archiveTab = (RadioButton) findViewById(R.id.tabs_1);
+        Drawable archiveIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.home_evidence_drawable, null);
+        archiveIcon.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));      //必须设置图片大小，否则不显示
+        archiveTab.setCompoundDrawables(null, archiveIcon, null, null);
+        RadioButton peopleTab = (RadioButton) findViewById(R.id.tabs_2);
+        Drawable peopleIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.home_people_drawable, null);
+        peopleIcon.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));      //必须设置图片大小，否则不显示
+        peopleTab.setCompoundDrawables(null, peopleIcon, null, null);
+        RadioButton firstTab = (RadioButton) findViewById(R.id.tabs_3);
+        Drawable firstIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.home_race_drawable, null);
+        firstIcon.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));      //必须设置图片大小，否则不显示
+        firstTab.setCompoundDrawables(null, firstIcon, null, null);
+        RadioButton secondTab = (RadioButton) findViewById(R.id.tabs_4);
+        Drawable secondIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.home_obtainoffice_drawable, null);
+        secondIcon.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));      //必须设置图片大小，否则不显示
+        secondTab.setCompoundDrawables(null, secondIcon, null, null);
         RadioGroup mRadioGroup = (RadioGroup) findViewById(R.id.rg);
         if (!application.getUserInfo().getAdmin()) {
             VideoHomeFragment video = new VideoHomeFragment();
@@ -270,13 +270,13 @@ public class MainActivity extends ElectricBaseActivity {
             fragmentList.add(video);
             fragmentList.add(adminStudentFragment);
             fragmentList.add(peopleFragment);
-            mMy.setChecked(true);
-            mRadioGroup.removeView(mTab);
+            firstTab.setChecked(true);
+            mRadioGroup.removeView(archiveTab);
         } else {
-            mMy.setText("统计");
-            mMy2.setText("项目");
-            mTab.setText("档案");
-            mOnlineTab.setText("个人中心");
+            firstTab.setText("统计");
+            secondTab.setText("项目");
+            archiveTab.setText("档案");
+            peopleTab.setText("个人中心");
             AdminStatisticsFragment statistics = AdminStatisticsFragment.newInstance();
             ProjectListFragment all = ProjectListFragment.newInstance(1, "");
             ProjectArchiveFragment archive = ProjectArchiveFragment.newInstance();
@@ -285,7 +285,7 @@ public class MainActivity extends ElectricBaseActivity {
             fragmentList.add(all);
             fragmentList.add(archive);
             fragmentList.add(peopleFragment);
-            mMy.setChecked(true);
+            firstTab.setChecked(true);
         }
         adapter = new FragmentTabAdapter(this, fragmentList, R.id.fm, mRadioGroup, 0);
 

@@ -74,7 +74,7 @@ public class RegisterOneTwoFragment extends ElectricBaseFragment {
             public void onClick(View v) {
                 // The password rule is checked before the two entries are compared. Both checks
                 // use trimmed text, and the trimmed value is what register() sends.
-                if(!MainActivity.checkp(binding.password.getText().toString().trim())){
+                if(!MainActivity.checkPassword(binding.password.getText().toString().trim())){
                     ToastUtils.showToast("密码不符合规则!");
                 }else {
                     if (!binding.password.getText().toString().trim().equals(binding.rePassword.getText().toString().trim())) {
