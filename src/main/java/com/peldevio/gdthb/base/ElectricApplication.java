@@ -76,10 +76,10 @@ public class ElectricApplication extends BaseApplication {
         sp = getSharedPreferences("loginconfig", Context.MODE_PRIVATE);
         ICECrashHandler.getInstance().init(this);
         JPushInterface.init(this);
-        IntentFilter TIME_TICK_filter = new IntentFilter(Intent.ACTION_TIME_TICK);
+        IntentFilter timeTickFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
         // ACTION_TIME_TICK is sent once a minute and is only delivered to receivers registered in
         // code, not in the manifest.
-        registerReceiver(new MyReceiver(), TIME_TICK_filter);
+        registerReceiver(new MyReceiver(), timeTickFilter);
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
     }
 
