@@ -58,8 +58,7 @@ public abstract class ElectricPullView extends BasePullToRefreshFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        String s = "Fragment " + this + "\n vis " + isVisibleToUser;
-        Log.d("BaseFragment", s);
+        Log.d("BaseFragment", "Fragment " + this + "\n vis " + isVisibleToUser);
         if (getUserVisibleHint()) {
             isVisible = true;
             onVisible();
