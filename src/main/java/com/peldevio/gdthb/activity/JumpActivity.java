@@ -231,8 +231,8 @@ public class JumpActivity extends ElectricBaseActivity {
         tags.add("tag");
         JPushInterface.setAliasAndTags(this, alias, tags, new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                if (i == 0) {//成功
+            public void gotResult(int responseCode, String s, Set<String> set) {
+                if (responseCode == 0) {//成功
                     Log.d("JPush", "success");
                 } else {
                     Log.d("JPush", "fail");

@@ -482,8 +482,8 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         set.add("tag");
         JPushInterface.setAliasAndTags(this, accountName, set, new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                if (i == 0) {
+            public void gotResult(int responseCode, String s, Set<String> set) {
+                if (responseCode == 0) {
                     Log.d("JPush", "success");
                 } else {
                     Log.d("JPush", "fail");
