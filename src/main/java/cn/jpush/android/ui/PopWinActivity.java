@@ -2,9 +2,11 @@ package cn.jpush.android.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -83,8 +85,7 @@ public class PopWinActivity
         Intent localIntent = new Intent(this, PushActivity.class);
         localIntent.putExtra(strings[12], this.data);
         localIntent.putExtra(strings[17], true);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        localIntent.setFlags(335544320);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(localIntent);
       }
       finish();
@@ -141,16 +142,15 @@ public class PopWinActivity
             if (this.webView != null)
             {
               this.webView.setScrollbarFadingEnabled(true);
-              // SCROLLBARS_OUTSIDE_OVERLAY
-              this.webView.setScrollBarStyle(33554432);
+              this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
               WebSettings localWebSettings = this.webView.getSettings();
               localWebSettings.setDomStorageEnabled(true);
               cn.jpush.android.d.a.a(localWebSettings);
               cn.jpush.android.d.a.a(this.webView);
               localWebSettings.setSavePassword(false);
-              this.webView.setBackgroundColor(0);
+              this.webView.setBackgroundColor(Color.TRANSPARENT);
               webViewHelper = new f(this, this.data);
-              if (Build.VERSION.SDK_INT >= 17)
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
               {
                 e.d(strings[4], strings[1]);
                 addJsInterface();
@@ -206,7 +206,7 @@ public class PopWinActivity
   protected void onPause()
   {
     super.onPause();
-    if ((this.webView != null) && (Build.VERSION.SDK_INT >= 11)) {
+    if ((this.webView != null) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)) {
       this.webView.onPause();
     }
   }
@@ -216,7 +216,7 @@ public class PopWinActivity
     super.onResume();
     if (this.webView != null)
     {
-      if (Build.VERSION.SDK_INT >= 11) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         this.webView.onResume();
       }
       cn.jpush.android.e.a.b.setWebViewHelper(webViewHelper);
