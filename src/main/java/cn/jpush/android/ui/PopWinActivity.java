@@ -57,36 +57,36 @@ public class PopWinActivity
   
   private void addJsInterface()
   {
-    Object[] arrayOfObject = new Object[2];
-    Class[] arrayOfClass = new Class[2];
-    arrayOfObject[0] = webViewHelper;
-    arrayOfObject[1] = strings[13];
-    arrayOfClass[0] = Object.class;
-    arrayOfClass[1] = String.class;
+    Object[] args = new Object[2];
+    Class[] argTypes = new Class[2];
+    args[0] = webViewHelper;
+    args[1] = strings[13];
+    argTypes[0] = Object.class;
+    argTypes[1] = String.class;
     try
     {
-      i.a(this.webView, strings[19], arrayOfClass, arrayOfObject);
+      i.a(this.webView, strings[19], argTypes, args);
       return;
     }
-    catch (Exception localException)
+    catch (Exception ex)
     {
-      localException.printStackTrace();
-      e.i(strings[4], strings[18] + localException.toString());
+      ex.printStackTrace();
+      e.i(strings[4], strings[18] + ex.toString());
     }
   }
   
-  public final void launchPushActivity(String paramString)
+  public final void launchPushActivity(String targetUrl)
   {
     if ((this.data != null) && (this.webView != null) && ((this.data instanceof g)))
     {
-      if (!TextUtils.isEmpty(paramString))
+      if (!TextUtils.isEmpty(targetUrl))
       {
-        ((g)this.data).a_4 = paramString;
-        Intent localIntent = new Intent(this, PushActivity.class);
-        localIntent.putExtra(strings[12], this.data);
-        localIntent.putExtra(strings[17], true);
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(localIntent);
+        ((g)this.data).a_4 = targetUrl;
+        Intent intent = new Intent(this, PushActivity.class);
+        intent.putExtra(strings[12], this.data);
+        intent.putExtra(strings[17], true);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
       }
       finish();
     }
@@ -98,9 +98,9 @@ public class PopWinActivity
     c.a(this.url, 1006, null, this);
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     if (getIntent() != null)
     {
       try
@@ -112,15 +112,15 @@ public class PopWinActivity
           finish();
           return;
         }
-        b localb = (b)getIntent().getSerializableExtra(strings[12]);
-        this.data = localb;
-        if (localb == null)
+        b message = (b)getIntent().getSerializableExtra(strings[12]);
+        this.data = message;
+        if (message == null)
         {
           e.h(strings[4], strings[6]);
           finish();
           return;
         }
-        this.url = localb.c_2;
+        this.url = message.c_2;
         int i = getResources().getIdentifier(strings[16], strings[5], getPackageName());
         if (i == 0)
         {
@@ -143,11 +143,11 @@ public class PopWinActivity
             {
               this.webView.setScrollbarFadingEnabled(true);
               this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-              WebSettings localWebSettings = this.webView.getSettings();
-              localWebSettings.setDomStorageEnabled(true);
-              cn.jpush.android.d.a.a(localWebSettings);
+              WebSettings settings = this.webView.getSettings();
+              settings.setDomStorageEnabled(true);
+              cn.jpush.android.d.a.a(settings);
               cn.jpush.android.d.a.a(this.webView);
-              localWebSettings.setSavePassword(false);
+              settings.setSavePassword(false);
               this.webView.setBackgroundColor(Color.TRANSPARENT);
               webViewHelper = new f(this, this.data);
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -166,9 +166,9 @@ public class PopWinActivity
             }
           }
         }
-        g localg = (g)this.data;
-        String str1 = localg.P;
-        String str4 = localg.a_4;
+        g richMessage = (g)this.data;
+        String str1 = richMessage.P;
+        String str4 = richMessage.a_4;
         e.c(strings[4], strings[15] + str4);
         if ((!TextUtils.isEmpty(str1)) && (new File(str1.replace(strings[14], "")).exists())) {
           this.webView.loadUrl(str1);
@@ -177,10 +177,10 @@ public class PopWinActivity
         }
         c.a(this.url, 1000, null, this);
       }
-      catch (Exception localException)
+      catch (Exception ex)
       {
         e.j(strings[4], strings[0]);
-        localException.printStackTrace();
+        ex.printStackTrace();
         finish();
       }
     }

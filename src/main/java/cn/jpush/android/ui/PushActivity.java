@@ -24,10 +24,10 @@ public class PushActivity
   private FullScreenView fullScreenView = null;
   private Handler handler = new Handler()
   {
-    public final void handleMessage(Message paramAnonymousMessage)
+    public final void handleMessage(Message msg)
     {
-      b localb = (b)paramAnonymousMessage.obj;
-      int what = paramAnonymousMessage.what;
+      b message = (b)msg.obj;
+      int what = msg.what;
       if (what != 1)
       {
         if (what == 2) {
@@ -36,7 +36,7 @@ public class PushActivity
         return;
       }
       PushActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-      PushActivity.this.loadPushContent(localb);
+      PushActivity.this.loadPushContent(message);
     }
   };
   private boolean fromPush = false;
@@ -70,21 +70,21 @@ public class PushActivity
     return new String(chars).intern();
   }
   
-  private void showPush(b paramb)
+  private void showPush(b message)
   {
-    if (paramb != null)
+    if (message != null)
     {
-      if (paramb.p != 0)
+      if (message.p != 0)
       {
-        e.g(strings[0], strings[2] + paramb.p);
-        cn.jpush.android.api.b.a(this, paramb, 0);
+        e.g(strings[0], strings[2] + message.p);
+        cn.jpush.android.api.b.a(this, message, 0);
         finish();
         return;
       }
-      Message localMessage = new Message();
-      localMessage.what = 1;
-      localMessage.obj = paramb;
-      this.handler.sendMessageDelayed(localMessage, 500L);
+      Message msg = new Message();
+      msg.what = 1;
+      msg.obj = message;
+      this.handler.sendMessageDelayed(msg, 500L);
     }
     else
     {
@@ -93,25 +93,25 @@ public class PushActivity
     }
   }
   
-  private void loadPushContent(b paramb)
+  private void loadPushContent(b message)
   {
     e.e(strings[0], strings[14]);
-    if (paramb != null)
+    if (message != null)
     {
-      g localg = (g)paramb;
-      if (localg.L != 0) {
+      g richMessage = (g)message;
+      if (richMessage.L != 0) {
         return;
       }
-      this.showMode = localg.J;
+      this.showMode = richMessage.J;
       int i = getResources().getIdentifier(strings[13], strings[10], getPackageName());
       if (i != 0)
       {
         setContentView(i);
-        String str1 = localg.a_4;
+        String str1 = richMessage.a_4;
         if (cn.jpush.android.a.e.a(str1))
         {
-          String str2 = localg.P;
-          if (localg.q)
+          String str2 = richMessage.P;
+          if (richMessage.q)
           {
             int j = getResources().getIdentifier(strings[8], strings[12], getPackageName());
             if (j == 0)
@@ -121,7 +121,7 @@ public class PushActivity
               return;
             }
             this.fullScreenView = ((FullScreenView)findViewById(j));
-            this.fullScreenView.initModule(this, paramb);
+            this.fullScreenView.initModule(this, message);
             if ((!TextUtils.isEmpty(str2)) && (new File(str2.replace(strings[11], "")).exists()) && (!this.fromPush)) {
               this.fullScreenView.loadUrl(str2);
             } else {
@@ -133,7 +133,7 @@ public class PushActivity
           }
           return;
         }
-        cn.jpush.android.api.b.a(this, paramb, 0);
+        cn.jpush.android.api.b.a(this, message, 0);
       }
       else
       {
@@ -167,16 +167,16 @@ public class PushActivity
     {
       try
       {
-        ActivityManager localActivityManager = (ActivityManager)getSystemService(strings[18]);
-        ComponentName localComponentName1 = localActivityManager.getRunningTasks(1).get(0).baseActivity;
-        ComponentName localComponentName2 = localActivityManager.getRunningTasks(1).get(0).topActivity;
-        e.c(strings[0], strings[17] + localComponentName1.toString());
-        e.c(strings[0], strings[16] + localComponentName2.toString());
-        if ((localComponentName1 != null) && (localComponentName2 != null) && (localComponentName2.toString().equals(localComponentName1.toString()))) {
+        ActivityManager activityManager = (ActivityManager)getSystemService(strings[18]);
+        ComponentName baseActivity = activityManager.getRunningTasks(1).get(0).baseActivity;
+        ComponentName topActivity = activityManager.getRunningTasks(1).get(0).topActivity;
+        e.c(strings[0], strings[17] + baseActivity.toString());
+        e.c(strings[0], strings[16] + topActivity.toString());
+        if ((baseActivity != null) && (topActivity != null) && (topActivity.toString().equals(baseActivity.toString()))) {
           cn.jpush.android.d.a.b(this);
         }
       }
-      catch (Exception localException)
+      catch (Exception ex)
       {
         e.h(strings[0], strings[19]);
         cn.jpush.android.d.a.b(this);
@@ -195,28 +195,28 @@ public class PushActivity
     returnToHostApp();
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     if (getIntent() != null)
     {
       try
       {
         this.fromPush = getIntent().getBooleanExtra(strings[5], false);
-        b localb = (b)getIntent().getSerializableExtra(strings[4]);
-        if (localb == null)
+        b message = (b)getIntent().getSerializableExtra(strings[4]);
+        if (message == null)
         {
           e.h(strings[0], strings[3]);
           finish();
           return;
         }
-        this.url = localb.c_2;
-        showPush(localb);
+        this.url = message.c_2;
+        showPush(message);
       }
-      catch (Exception localException)
+      catch (Exception ex)
       {
         e.j(strings[0], strings[7]);
-        localException.printStackTrace();
+        ex.printStackTrace();
         finish();
       }
     }
@@ -239,29 +239,29 @@ public class PushActivity
     super.onDestroy();
   }
   
-  protected void onNewIntent(Intent paramIntent)
+  protected void onNewIntent(Intent intent)
   {
-    super.onNewIntent(paramIntent);
-    if (paramIntent != null)
+    super.onNewIntent(intent);
+    if (intent != null)
     {
-      setIntent(paramIntent);
+      setIntent(intent);
       try
       {
-        this.fromPush = paramIntent.getBooleanExtra(strings[5], false);
-        b localb = (b)paramIntent.getSerializableExtra(strings[4]);
-        if (localb == null)
+        this.fromPush = intent.getBooleanExtra(strings[5], false);
+        b message = (b)intent.getSerializableExtra(strings[4]);
+        if (message == null)
         {
           e.h(strings[0], strings[3]);
           finish();
           return;
         }
-        this.url = localb.c_2;
-        showPush(localb);
+        this.url = message.c_2;
+        showPush(message);
       }
-      catch (Exception localException)
+      catch (Exception ex)
       {
         e.j(strings[0], strings[7]);
-        localException.printStackTrace();
+        ex.printStackTrace();
         finish();
       }
     }
