@@ -49,11 +49,11 @@ public class BaseRequestClient {
     }
 
 
-    public  <T extends BaseRequest,U extends BaseResult> void  httpPostByJsonNewPlatform(final String url, UserInfo userInfo, T t, final Class<U> clazz, final RequestClientNewCallBack<U> callBack){
+    public  <T extends BaseRequest,U extends BaseResult> void  httpPostByJsonNewPlatform(final String business, UserInfo userInfo, T t, final Class<U> clazz, final RequestClientNewCallBack<U> callBack){
         FinalHttp fh=new FinalHttp();
         fh.configTimeout(1000*60*3);
         AjaxParams params=new AjaxParams();
-        t.setBusiness(url);
+        t.setBusiness(business);
         t.setDeviceId(DeviceUtil.getDeviceId(mContext));
         t.setVersionCode("29");
         t.setLoginType(getLoginType());
@@ -69,7 +69,7 @@ public class BaseRequestClient {
             fh.post(BaseInfo.hasOuterChange() ? (BaseInfo.outerNet == 0 ? BaseInfo.paltformUrl.split("[|]")[0] : BaseInfo.paltformUrl.split("[|]")[1]) : BaseInfo.paltformUrl, params, new AjaxCallBack<String>() {
                 @Override
                 public void onSuccess(String s) {
-                    if("SaveTestOver".equals(url)){
+                    if("SaveTestOver".equals(business)){
                         return;
                     }
                     if(s==null|| s.length()<=0){
@@ -92,7 +92,7 @@ public class BaseRequestClient {
                             AppManager.getInstance().killExceptActivity(LoginActivity.class);
                         }else if(result.getCode()==100){
 
-                            if(url.equals("UpdateApk")){
+                            if(business.equals("UpdateApk")){
                                 callBack.callBack(result);
                             }else{
                                 callBack.failed(result);
@@ -116,8 +116,8 @@ public class BaseRequestClient {
                 }
 
                 @Override
-                public void onFailure(Throwable t, int strMsg, String errorMsg) {
-                    if("SaveTestOver".equals(url)){
+                public void onFailure(Throwable t, int errorNo, String errorMsg) {
+                    if("SaveTestOver".equals(business)){
                         return;
                     }
                     callBack.failed(null);
@@ -130,7 +130,7 @@ public class BaseRequestClient {
                 }
             });
         } catch (Exception e) {
-            if("SaveTestOver".equals(url)){
+            if("SaveTestOver".equals(business)){
                 return;
             }
             ToastUtils.showToast("数据格式错误");
@@ -141,7 +141,7 @@ public class BaseRequestClient {
     /**
      * 上传文件并提交请求
      * @param map
-     * @param url
+     * @param business
      * @param userInfo
      * @param t
      * @param clazz
@@ -150,14 +150,14 @@ public class BaseRequestClient {
      * @param <U>
      * @throws FileNotFoundException
      */
-    public  <T extends BaseRequest,U extends BaseResult> void httpPostWithFile(Map<String, File> map,final String url, UserInfo userInfo, T t, final Class<U> clazz, final RequestClientNewCallBack<U> callBack) throws FileNotFoundException {
+    public  <T extends BaseRequest,U extends BaseResult> void httpPostWithFile(Map<String, File> map,final String business, UserInfo userInfo, T t, final Class<U> clazz, final RequestClientNewCallBack<U> callBack) throws FileNotFoundException {
         AjaxParams params=new AjaxParams();
         if(map!=null){
             for (Map.Entry<String, File> entry : map.entrySet()) {
                 params.put(entry.getKey(),entry.getValue());
             }
         }
-        t.setBusiness(url);
+        t.setBusiness(business);
         t.setDeviceId(DeviceUtil.getDeviceId(mContext));
         t.setVersionCode("29");
 
@@ -173,11 +173,11 @@ public class BaseRequestClient {
         params.put("json",JSON.toJSONString(t, SerializerFeature.DisableCircularReferenceDetect));
         FinalHttp fh=new FinalHttp();
         fh.configTimeout(1000*60*3);
-        String tempUrl = BaseInfo.paltformUrl;
+        String postUrl = BaseInfo.paltformUrl;
         if (BaseInfo.hasOuterChange()){
-            tempUrl = (BaseInfo.outerNet == 0 ? BaseInfo.paltformUrl.split("[|]")[0] : BaseInfo.paltformUrl.split("[|]")[1]);
+            postUrl = (BaseInfo.outerNet == 0 ? BaseInfo.paltformUrl.split("[|]")[0] : BaseInfo.paltformUrl.split("[|]")[1]);
         }
-        fh.post(tempUrl, params, new AjaxCallBack<String>() {
+        fh.post(postUrl, params, new AjaxCallBack<String>() {
             @Override
             public void onLoading(long count, long current) {
                 callBack.loading(count,current);
@@ -203,7 +203,7 @@ public class BaseRequestClient {
             }
 
             @Override
-            public void onFailure(Throwable t, int strMsg, String errorMsg) {
+            public void onFailure(Throwable t, int errorNo, String errorMsg) {
                 callBack.failed(null);
                 ToastUtils.showToast("网络繁忙，请稍后再试");
                 System.gc();
@@ -311,9 +311,9 @@ public class BaseRequestClient {
             }
 
             @Override
-            public void onSuccess(final File t) {
-                if (!isOwnPackage(t)) {
-                    t.delete();
+            public void onSuccess(final File apk) {
+                if (!isOwnPackage(apk)) {
+                    apk.delete();
                     dismissUpdateDialog();
                     goUpdate(downUrl);
                     ToastUtils.showToast("下载更新失败，请重新下载");
@@ -325,10 +325,10 @@ public class BaseRequestClient {
 
                     @Override
                     public void onClick(View v) {
-                        installApk(t);
+                        installApk(apk);
                     }
                 });
-                installApk(t);
+                installApk(apk);
             }
 
             @Override
@@ -356,20 +356,20 @@ public class BaseRequestClient {
             updateDialog.dismiss();
         }
     }
-    private  void  installApk(File t) {
-        if (!t.exists()) {
+    private  void  installApk(File apk) {
+        if (!apk.exists()) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
-            Uri uriForFile= MyFileProvider.getUriForFile(mContext, "com.peldevio.gdthb.fileprovider",t);
-            Intent intent= new Intent("android.intent.action.VIEW");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Uri uriForFile= MyFileProvider.getUriForFile(mContext, "com.peldevio.gdthb.fileprovider",apk);
+            Intent intent= new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
             mContext.startActivity(intent);
         } else{
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(t),
+            intent.setDataAndType(Uri.fromFile(apk),
                     "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
