@@ -31,17 +31,17 @@ public class HttpGetTopics {
     public void GetQustion(final int pageNum, FragmentActivity activity, final CallBack callBack, int topicType){
 
         BaseRequestClient client = new BaseRequestClient(activity) ;
-        final GetCourseTopicRequest t =new GetCourseTopicRequest();
-        t.setPageNum(pageNum);
-        t.setPageSize(50);
-        t.setTopicType(topicType);
-        t.setSpecialType(specialType);
+        final GetCourseTopicRequest request =new GetCourseTopicRequest();
+        request.setPageNum(pageNum);
+        request.setPageSize(50);
+        request.setTopicType(topicType);
+        request.setSpecialType(specialType);
 
         if(!fromVideo){
-            t.setProType(application.getProject().getProType());
+            request.setProType(application.getProject().getProType());
         }
 
-        t.setCourseId(courseId);
+        request.setCourseId(courseId);
 
         String webName ;
 
@@ -49,11 +49,11 @@ public class HttpGetTopics {
             webName = "GetCourseTopic";
         }else {
             webName = "GetProjectTopic";
-            t.setProjectid(application.getProject().getTgetid());
+            request.setProjectid(application.getProject().getTgetid());
         }
 
 
-        client.httpPostByJsonNewPlatform(webName, application.getUserInfo(), t, GetTopicResult.class, new BaseRequestClient.RequestClientNewCallBack<GetTopicResult>() {
+        client.httpPostByJsonNewPlatform(webName, application.getUserInfo(), request, GetTopicResult.class, new BaseRequestClient.RequestClientNewCallBack<GetTopicResult>() {
             @Override
             public void callBack(GetTopicResult result) {
                 if(result.getData().getTopics()==null|| result.getData().getTopics().size()==0){
@@ -63,7 +63,7 @@ public class HttpGetTopics {
                     for (int i = 0; i <result.getData().getTopics().size() ; i++) {
                         result.getData().getTopics().get(i).setSerialNumber((pageNum-1)*50+i+1);
                     }
-                    new Mytask().execute(result,pageNum,callBack);
+                    new SaveTopicsTask().execute(result,pageNum,callBack);
                 }
 
             }
@@ -81,7 +81,7 @@ public class HttpGetTopics {
 
     }
 
-    private class Mytask extends AsyncTask<GetTopicResult,Integer,Void>{
+    private class SaveTopicsTask extends AsyncTask<GetTopicResult,Integer,Void>{
         private int pageNum ;
         private CallBack callBack ;
         private int total ;
