@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Abstract wheel adapter over texts. Each item is inflated from itemResourceId and its text goes
  * into the TextView itemTextResourceId; the item at currentIndex is drawn at maxsize, all others at
- * minsize. Every text view handed out is kept, see getTestViews.
+ * minsize. Every text view handed out is kept, see getTextViews.
  */
 public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
 	protected LayoutInflater inflater;
@@ -21,7 +21,7 @@ public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
 	private int currentIndex;
 	private int maxsize;
 	private int minsize;
-	private ArrayList<View> arrayList = new ArrayList<View>();
+	private ArrayList<View> textViews = new ArrayList<View>();
 
 	protected AbstractWheelTextAdapter1(Context context, int itemResource, int itemTextResource, int currentIndex, int maxsize, int minsize) {
 		this.itemResourceId = itemResource;
@@ -44,8 +44,8 @@ public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
 	/**
 	 * The text views of the items handed out so far, each once.
 	 */
-	public ArrayList<View> getTestViews() {
-		return arrayList;
+	public ArrayList<View> getTextViews() {
+		return textViews;
 	}
 
 	@Override
@@ -56,8 +56,8 @@ public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
 		TextView textView = (TextView) convertView.findViewById(itemTextResourceId);
 		textView.setText(getItemText(index));
 		textView.setTextSize(index == currentIndex ? maxsize : minsize);
-		if (!arrayList.contains(textView)) {
-			arrayList.add(textView);
+		if (!textViews.contains(textView)) {
+			textViews.add(textView);
 		}
 		return convertView;
 	}

@@ -486,7 +486,7 @@ public class SelectDateFragment extends ElectricBaseFragment {
      * others small.
      */
     public void setTextViewSize(String curriteItemText, CalendarTextAdapter adapter) {
-        ArrayList<View> arrayList = adapter.getTestViews();
+        ArrayList<View> arrayList = adapter.getTextViews();
         int size = arrayList.size();
         String currentText;
         for (int i = 0; i < size; i++) {
