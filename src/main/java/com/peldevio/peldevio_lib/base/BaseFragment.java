@@ -37,12 +37,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // This replaces any layout params the subclass set, so the content fills the wrapper.
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         relativeLayout.addView(view);
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params1.addRule(RelativeLayout.CENTER_IN_PARENT);
+        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         imageView = new ImageView(mContext);
         imageView.setVisibility(View.GONE);
         imageView.setImageResource(R.mipmap.nodata);
-        imageView.setLayoutParams(params1);
+        imageView.setLayoutParams(imageParams);
         // The image is added after the content, so it draws on top of it.
         relativeLayout.addView(imageView);
         // This receives the subclass view, not the wrapper.
@@ -64,10 +64,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     }
 
-    public void showNodata(boolean bool) {
+    public void showNodata(boolean show) {
 
         // imageView exists only after onCreateView, so calling this earlier throws.
-        if (bool)
+        if (show)
             imageView.setVisibility(View.VISIBLE);
         else
             imageView.setVisibility(View.GONE);
