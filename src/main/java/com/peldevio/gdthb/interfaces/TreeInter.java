@@ -14,7 +14,7 @@ public interface TreeInter extends Serializable {
      * Every implementation must be Serializable because this interface extends it, so any field it
      * holds must be Serializable too.
      */
-    void set_checked(boolean b);
+    void set_checked(boolean checked);
 
     boolean get_checked();
 
@@ -26,7 +26,7 @@ public interface TreeInter extends Serializable {
 
     int get_tier();
 
-    void set_tier(int i);
+    void set_tier(int tier);
 
     void set_open(boolean open);
 
