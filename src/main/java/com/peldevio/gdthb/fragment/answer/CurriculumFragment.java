@@ -43,7 +43,7 @@ public class CurriculumFragment extends ElectricBaseFragment {
 
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentCurriculumBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_curriculum, null,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_curriculum, null,
                 false);
         dataBase = LiteOrm.newCascadeInstance(mContext, ElectricApplication.DB_NAME);
         return binding.getRoot();

@@ -897,7 +897,7 @@ public class ExamFragment extends ElectricBaseFragment {
 
         request.setPhotoCath(mContext.getIntent().getStringExtra("GradePic") + "," + randomId + "," + commitId);
 
-        request.setTime((int) (mGetimitateResult.getTime() - curTime));
+        request.setTime(mGetimitateResult.getTime() - curTime);
 
         request.setPoint(calculateEntity.sum.toString());
 
@@ -948,7 +948,7 @@ public class ExamFragment extends ElectricBaseFragment {
                         if (calculateEntity.wrong == 0 && !finalHasGapeError) {//没有答错的题
                             intent.putExtra("NoError", true);
                         }
-                        intent.putExtra("time", (int) (mGetimitateResult.getTime() - curTime));
+                        intent.putExtra("time", mGetimitateResult.getTime() - curTime);
                         intent.putExtra("title", getString(R.string.posttest_title));
                         intent.putExtra("type", CommonFragmentActivityType.ExamGradeFragment.ordinal());
                         intent.putExtra("examType", examType);

@@ -51,7 +51,7 @@ public class ExamGradeFragment extends ElectricBaseFragment {
 
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentExamGradeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_exam_grade, null,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exam_grade, null,
                 false);
         return binding.getRoot();
     }

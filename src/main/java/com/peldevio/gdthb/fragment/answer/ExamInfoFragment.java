@@ -163,8 +163,8 @@ public class ExamInfoFragment extends ElectricBaseFragment {
         }
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // The dialog is sized to the whole display.
-        lp.height = (int) d.getHeight();
-        lp.width = (int) d.getWidth();
+        lp.height = d.getHeight();
+        lp.width = d.getWidth();
         dialogWindow.setAttributes(lp);
         dialog.show();
     }

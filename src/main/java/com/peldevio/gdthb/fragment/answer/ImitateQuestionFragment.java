@@ -793,7 +793,7 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
 
         final Dialog dialog = new Dialog(mContext, R.style.Dialog);
         LinearLayout linearLayout = (LinearLayout) View.inflate(mContext, R.layout.upload_photo_fail_dialog, null);
-        UploadPhotoFailDialogBinding binding = (UploadPhotoFailDialogBinding) DataBindingUtil.bind(linearLayout);
+        UploadPhotoFailDialogBinding binding = DataBindingUtil.bind(linearLayout);
         dialog.setContentView(linearLayout);
         dialog.setCancelable(true);
         WindowManager manager = mContext.getWindowManager();
@@ -1202,7 +1202,7 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // lazyLoad runs here directly, so the arguments and the views are ready before the view is
         // returned.
-        binding = (FragmentImitateQuestionBinding) DataBindingUtil.inflate(inflater, com.peldevio.gdthb.R.layout.fragment_imitate_question, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_imitate_question, null, false);
         binding.lyRoot.setOnClickListener(this);
         lazyLoad();
         return binding.getRoot();

@@ -48,7 +48,6 @@ import com.peldevio.gdthb.model.result.EventUpdateRecycler;
 import com.peldevio.gdthb.model.result.Topic;
 import com.peldevio.gdthb.utils.ScreenUtils;
 import com.peldevio.gdthb.widget.ViewPagerScroller;
-import com.peldevio.photoselectmoudle.mvp.model.entity.Photo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.litesuits.orm.LiteOrm;
 import com.litesuits.orm.db.DataBase;
@@ -792,7 +791,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                         for (int j = 0; j < tempTopics.get(i).getPhotos().size(); j++) {
                             // Picture values are joined with a leading comma. For example, two
                             // photos "a" and "b" give ",a,b".
-                            pics = pics+ "," + ((Photo) tempTopics.get(i).getPhotos().get(j)).getPicvalue();
+                            pics = pics+ "," + tempTopics.get(i).getPhotos().get(j).getPicvalue();
                         }
                         saveApkrecountEntity.setPics(pics);
                     }

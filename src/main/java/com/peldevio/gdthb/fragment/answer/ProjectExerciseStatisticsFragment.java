@@ -72,7 +72,7 @@ public class ProjectExerciseStatisticsFragment extends ElectricPullView {
         // Three square tiles share the screen width. The outer two carry left and right margins,
         // so four margins are taken off. Example: width 1080, margin 30 gives (1080 - 120) / 3 =
         // 320 per tile.
-        int width = ((int) (ScreenUtils.getScreenWidth(mContext) - 4 * margin)) / 3;
+        int width = (ScreenUtils.getScreenWidth(mContext) - 4 * margin) / 3;
 
         LinearLayout ll_right = new LinearLayout(mContext);
         ll_right.setOrientation(LinearLayout.VERTICAL);
