@@ -2,6 +2,7 @@ package com.peldevio.gdthb.fragment.answer;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -367,7 +368,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                             ScreenUtils.getScreenHeight(mContext) - ScreenUtils.getStatusHeight(mContext) -
                                     (int) getResources().getDimension(R.dimen.test_bottom_min_height)
                     );
-                    mllShadow.setBackgroundColor(0xFF000000);
+                    mllShadow.setBackgroundColor(Color.BLACK);
                     mllShadow.setLayoutParams(params);
                     mllShadow.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -12,6 +12,7 @@ import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.adapter.VpLayoutAdapter;
 import com.peldevio.gdthb.base.ElectricBaseFragment;
 import com.peldevio.gdthb.databinding.FragmentSelectProjectManagerBinding;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +48,8 @@ public class SelectProjectManagerFragment extends ElectricBaseFragment {
         mListFragment.add(SelectProject.newInstance(1, getArguments() == null ? false : getArguments().getBoolean("noFinish")));
         mListFragment.add(SelectProject.newInstance(2, getArguments() == null ? false : getArguments().getBoolean("noFinish")));
 
-        // fixed tab mode, fill gravity
-        mBinding.tabTitle.setTabMode(1);
-        mBinding.tabTitle.setTabGravity(0);
+        mBinding.tabTitle.setTabMode(TabLayout.MODE_FIXED);
+        mBinding.tabTitle.setTabGravity(TabLayout.GRAVITY_FILL);
         for (int i = 0; i < mListTitle.size(); i++) {//添加tab选项卡
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mListTitle.get(i)));
         }
