@@ -102,7 +102,7 @@ public class CurriculumFragment extends ElectricBaseFragment {
         // either changes.
         topics.GetQustion(1, mContext, new HttpGetTopics.CallBack() {
             @Override
-            public void callBack(boolean isSuccess, int ret, int total) {
+            public void callBack(boolean isSuccess, int pageNum, int total) {
                 // The progress dialog is closed on both branches; on failure nothing else is
                 // shown.
                 if (isSuccess) {

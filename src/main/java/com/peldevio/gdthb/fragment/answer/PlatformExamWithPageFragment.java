@@ -413,7 +413,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         final int page = countPage(position + 1);
         httpGetTopics.GetQustion(page, mContext, new HttpGetTopics.CallBack() {
             @Override
-            public void callBack(boolean isSuccess, int single, int total) {
+            public void callBack(boolean isSuccess, int pageNum, int total) {
                 // The response can arrive after the fragment has left its activity; touching views
                 // then is skipped.
                 if (getActivity() == null)
@@ -421,7 +421,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                 if (isSuccess) {
                     // Marks the page number reported by the callback as fetched, not the page
                     // computed above.
-                    UpdatePageMap(single);
+                    UpdatePageMap(pageNum);
                     binding.llProgress.setVisibility(View.GONE);
                     binding.vpQuestionText.setCurrentItem(position, false);
                 } else {

@@ -180,7 +180,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
         getpool.GetQustion(countPage(num), mContext, new HttpGetTopics.CallBack() {
 
             @Override
-            public void callBack(boolean isok, int page, int type) {
+            public void callBack(boolean isok, int page, int total) {
                 // The callback can arrive after the fragment is detached, so it stops when there
                 // is no activity.
                 if (getActivity() == null) {

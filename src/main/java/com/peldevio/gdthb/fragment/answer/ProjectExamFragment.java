@@ -170,9 +170,9 @@ public class ProjectExamFragment extends ElectricBaseFragment {
         HttpGetTopics.fromVideo = false;
         httpGetTopics.GetQustion(1, mContext, new HttpGetTopics.CallBack() {
             @Override
-            public void callBack(boolean refresh, int type, int total) {
-                // When refresh is false no screen opens; only the progress dialog is closed.
-                if (refresh) {
+            public void callBack(boolean isSuccess, int pageNum, int total) {
+                // When isSuccess is false no screen opens; only the progress dialog is closed.
+                if (isSuccess) {
                     Intent intent = new Intent(application, CommonFragmentActivity.class);
                     intent.putExtra("title", title);
                     intent.putExtra("total", total);

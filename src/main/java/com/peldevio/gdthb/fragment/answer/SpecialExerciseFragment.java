@@ -104,13 +104,13 @@ public class SpecialExerciseFragment extends ElectricBaseFragment {
         HttpGetTopics.fromVideo = false;
         httpGetTopics.GetQustion(1, mContext, new HttpGetTopics.CallBack() {
             @Override
-            public void callBack(boolean isFinish, int topicType, int count) {
-                if (isFinish) {
+            public void callBack(boolean isSuccess, int pageNum, int count) {
+                if (isSuccess) {
                     Intent intent = new Intent(application, CommonFragmentActivity.class);
                     intent.putExtra("title", title);
                     intent.putExtra("total", count);
-                    // topicType is always 5 here; the topicType passed to the callback is not
-                    // used.
+                    // topicType is always 5 here, the same type the questions were fetched
+                    // with.
                     intent.putExtra("topicType", 5);
                     intent.putExtra("type", CommonFragmentActivityType.PlatformExamWithPageFragment.ordinal());
                     startActivity(intent);
