@@ -189,11 +189,10 @@ public class CollectImitateQuestionFragment extends ElectricBaseFragment {
                     layoutParams.height = temp;
                     binding.image.setLayoutParams(layoutParams);
 
-                    final String entity2 = entity;
                     binding.image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showDialog(entity2);
+                            showDialog(entity);
                         }
                     });
                     String url = entity;
@@ -452,11 +451,10 @@ public class CollectImitateQuestionFragment extends ElectricBaseFragment {
                         layoutParams.width = temp;
                         layoutParams.height = temp;
                         binding.image.setLayoutParams(layoutParams);
-                        final String entity2 = entity;
                         binding.image.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                showDialog(entity2);
+                                showDialog(entity);
                             }
                         });
 
@@ -641,11 +639,10 @@ public class CollectImitateQuestionFragment extends ElectricBaseFragment {
                     layoutParams.width = temp;
                     layoutParams.height = temp;
                     binding.image.setLayoutParams(layoutParams);
-                    final String entity2 = entity;
                     binding.image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showDialog(entity2);
+                            showDialog(entity);
                         }
                     });
 

@@ -232,11 +232,10 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                             layoutParams.height = newWidth;
                             binding.image.setLayoutParams(layoutParams);
 
-                            final String path_ = path;
                             binding.image.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    showDialog(path_);
+                                    showDialog(path);
                                 }
                             });
                             String imgUrl = path;
@@ -266,11 +265,10 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                     layoutParams.height = newWidth;
                     binding.image.setLayoutParams(layoutParams);
 
-                    final String path_ = path;
                     binding.image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showDialog(path_);
+                            showDialog(path);
                         }
                     });
                     String imgUrl = path;
@@ -731,11 +729,10 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                     layoutParams.height = newWidth;
                     binding.image.setLayoutParams(layoutParams);
 
-                    final String path_ = path;
                     binding.image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showDialog(path_);
+                            showDialog(path);
                         }
                     });
                     String imgUrl = path;

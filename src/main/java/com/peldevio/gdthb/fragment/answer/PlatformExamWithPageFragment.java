@@ -284,7 +284,6 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                 // onPageScrolled. That text format must be preserved for this parse and for the
                 // total parse in onEventMainThread.
                 int nowNum = Integer.parseInt(PlatformExamWithPageFragment.this.binding.tvSumNum.getText().toString().trim().split("/")[0]);
-                int nowNum2 = nowNum;
                 if ("查看错题".equals(intent)) {
                     if ("查看主观题".equals(PlatformExamWithPageFragment.this.mContext.getIntent().getStringExtra("title")))
                         binding2.tvNum.setBackgroundResource(R.drawable.test_question_nocomplete);
@@ -295,7 +294,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                 else {
                     // The current question, if still unanswered, gets the "now" background.
                     // Answered questions always show their result.
-                    if (position == nowNum2 - 1) {
+                    if (position == nowNum - 1) {
                         //当前答题
                         if (vector.get(position) != 2) {
                             if (vector.get(position) == 1)
