@@ -145,7 +145,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
 
     protected void lazyLoad() {
         intent = getArguments().getString("intent");
-        final int keshi = getArguments().getInt("topicType");
+        final int topicType = getArguments().getInt("topicType");
         final int num = getArguments().getInt("num");
         final QueryBuilder qb = new QueryBuilder(Topic.class);
         qb.where("serialNumber=?", new String[]{"" + num});
@@ -157,7 +157,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
         // the collect icon.
         fragment = (PlatformExamWithPageFragment) mContext.getSupportFragmentManager().findFragmentByTag("PlatformExamWithPageFragment");
         if (temp == null || temp.size() == 0) {
-            GetData(keshi, num, qb);
+            GetData(topicType, num, qb);
         } else {
             topic = temp.get(0);
             fillcontent();
@@ -174,7 +174,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
 
     }
 
-    private void GetData(final int keshi, final int num, final QueryBuilder qb) {
+    private void GetData(final int topicType, final int num, final QueryBuilder qb) {
         binding.llProgress.setVisibility(View.VISIBLE);
         HttpGetTopics getpool = new HttpGetTopics(application);
         getpool.GetQustion(countPage(num), mContext, new HttpGetTopics.CallBack() {
@@ -205,13 +205,13 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                         public void onClick(View view) {
                             binding.pb.setVisibility(View.VISIBLE);
                             binding.reload.setVisibility(View.GONE);
-                            GetData(keshi, num, qb);
+                            GetData(topicType, num, qb);
                         }
                     });
                 }
             }
 
-        }, keshi);
+        }, topicType);
     }
 
     private void fillcontent() {
@@ -799,11 +799,11 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
      * Topics come in pages of 50, and the serial number maps to page ceil(num / 50). So 50 gives
      * 1, 51 gives 2, and 0 gives 0.
      */
-    private int countPage(int totalData) {
-        if ((totalData % 50) > 0) {
-            return (totalData / 50) + 1;
+    private int countPage(int serialNumber) {
+        if ((serialNumber % 50) > 0) {
+            return (serialNumber / 50) + 1;
         } else {
-            return totalData / 50;
+            return serialNumber / 50;
         }
     }
 
@@ -985,9 +985,9 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                 // Photos whose compressed path comes back empty are left out.
                 FinishCompress finishCompress = new FinishCompress() {
                     @Override
-                    public synchronized void hasFinished(String path, String smallPath) {
-                        if (!TextUtils.isEmpty(path)) {
-                            pathList.put(path, smallPath);
+                    public synchronized void hasFinished(String compressPath, String originalPath) {
+                        if (!TextUtils.isEmpty(compressPath)) {
+                            pathList.put(compressPath, originalPath);
                         }
                     }
                 };
@@ -1023,7 +1023,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
     }
 
     /**
-     * Only keys naming an existing file are sent. The map values, the small paths, are attached
+     * Only keys naming an existing file are sent. The map values, the original paths, are attached
      * afterwards by matching each result's pickey.
      */
     private void upload(final HashMap<String, String> map) {
@@ -1042,10 +1042,10 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
             }
 
         }
-        BaseRequestClient empClient = new BaseRequestClient(mContext);
+        BaseRequestClient client = new BaseRequestClient(mContext);
 
         try {
-            empClient.httpPostWithFile(
+            client.httpPostWithFile(
                     fileList,
                     "UpLoadTextPic", application.getUserInfo(), new BaseRequest(),
                     UploadFileResult.class, new BaseRequestClient.RequestClientNewCallBack<UploadFileResult>() {
@@ -1058,8 +1058,8 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                                     uploadFileResult.getData().get(i).setLocalUrl(map.get(uploadFileResult.getData().get(i).getPickey()));
                                 }
 
-                                // Uploaded originals whose picresult is true are deleted on an io
-                                // thread, off the main thread.
+                                // The compressed copies whose picresult is true are deleted on an
+                                // io thread, off the main thread.
                                 Observable.just(uploadFileResult).map(new Func1<UploadFileResult, Object>() {
                                     @Override
                                     public Object call(UploadFileResult result) {
