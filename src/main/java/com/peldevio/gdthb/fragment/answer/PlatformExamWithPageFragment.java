@@ -260,16 +260,16 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         // 初始化RecycleView
         binding.recycleView.setHasFixedSize(true);
         // Six question tiles per row; the tile spacing below is derived from this count.
-        int NunColumns = 6;
-        mGridLayoutManager = new GridLayoutManager(application, NunColumns);
+        int numColumns = 6;
+        mGridLayoutManager = new GridLayoutManager(application, numColumns);
         binding.recycleView.setLayoutManager(mGridLayoutManager);
 
         // 设置item的左右间距
         float numHeight = getResources().getDimension(R.dimen.test_num_circle_height);
         // Splits the screen width left after six circles into seven equal gaps, counting both
         // edges. For example, width 1080 with circles of 120 gives (1080 - 720) / 7 = 51.
-        mItemSpacing = (getResources().getDisplayMetrics().widthPixels - (int) (numHeight * NunColumns)) / (NunColumns + 1);
-        binding.recycleView.addItemDecoration(new GridSpacingItemDecoration(NunColumns, mItemSpacing, true));
+        mItemSpacing = (getResources().getDisplayMetrics().widthPixels - (int) (numHeight * numColumns)) / (numColumns + 1);
+        binding.recycleView.addItemDecoration(new GridSpacingItemDecoration(numColumns, mItemSpacing, true));
         binding.recycleView.setAdapter(mAdapter = new CommonDataBindingRecyclerAdapter(mContext, 0, R.layout.view_test_num_item) {
 
             @Override
@@ -453,8 +453,8 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         }
     }
 
-    public void UpdatePageMap(int position) {
-        pageMap.put(position, true);
+    public void UpdatePageMap(int page) {
+        pageMap.put(page, true);
     }
 
     /**
