@@ -513,8 +513,8 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                 binding.answerLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                        itemClik(arg2);
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        itemClik(position);
                     }
                 });
             }
@@ -853,9 +853,9 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                 ArrayList<Photo> imagePathList = ImitateQuestionFragment.this.binding.problemPictureChoose.getImagePathList();
                 Iterator<Photo> iterator = imagePathList.iterator();
                 while (iterator.hasNext()) {
-                    Photo next1 = iterator.next();
-                    if (deleteUrl.contains(next1.getLocalUrl())) {
-                        deleteList.add(next1);
+                    Photo photo = iterator.next();
+                    if (deleteUrl.contains(photo.getLocalUrl())) {
+                        deleteList.add(photo);
                         iterator.remove();
                     }
                 }
