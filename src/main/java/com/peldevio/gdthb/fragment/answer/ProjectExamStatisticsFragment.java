@@ -96,14 +96,14 @@ public class ProjectExamStatisticsFragment extends ElectricBaseFragment {
 
 
                     @Override
-                    public void callBack(GetProjectExamStatisticsResult userinfoclass) {
+                    public void callBack(GetProjectExamStatisticsResult result) {
                         // The response can arrive after the fragment has left its activity.
                         // Returning here keeps the binding views from being touched then.
                         if (getActivity() == null) {
                             return;
                         }
                         binding.load.setVisibility(View.GONE);
-                        fillContent(userinfoclass);
+                        fillContent(result);
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class ProjectExamStatisticsFragment extends ElectricBaseFragment {
                     }
 
                     @Override
-                    public void failed(GetProjectExamStatisticsResult arg0) {
+                    public void failed(GetProjectExamStatisticsResult result) {
                         if (getActivity() == null) {
                             return;
                         }
@@ -199,12 +199,12 @@ public class ProjectExamStatisticsFragment extends ElectricBaseFragment {
 
                 // The score is rounded to one decimal and a trailing ".0" is dropped. Example:
                 // "85.00" shows "85" and "72.46" shows "72.5".
-                float a = Float.parseFloat(String.format(Locale.CHINA, "%.1f", Float.parseFloat(item.getPoint())));
+                float point = Float.parseFloat(String.format(Locale.CHINA, "%.1f", Float.parseFloat(item.getPoint())));
 
-                if (a % 1 == 0)
-                    view.pointNum.setText(((int) a) + "");
+                if (point % 1 == 0)
+                    view.pointNum.setText(((int) point) + "");
                 else
-                    view.pointNum.setText(a + "");
+                    view.pointNum.setText(point + "");
                 view.gradTime.setText(item.getCreateDate());
                 view.llExam.setVisibility(View.VISIBLE);
 

@@ -90,7 +90,7 @@ public class ProjectExerciseStatisticsFragment extends ElectricPullView {
         tv_right_num.setText("答对0题");
 
         ll_right.addView(tv_right_percent);
-        ll_right.addView(getDeliver());
+        ll_right.addView(getDivider());
 
         ll_right.addView(tv_right_num);
 
@@ -109,7 +109,7 @@ public class ProjectExerciseStatisticsFragment extends ElectricPullView {
         tv_wrong_num.setText("答错0题");
 
         ll_wrong.addView(tv_wrong_percent);
-        ll_wrong.addView(getDeliver());
+        ll_wrong.addView(getDivider());
         ll_wrong.addView(tv_wrong_num);
 
         LinearLayout ll_no = new LinearLayout(mContext);
@@ -127,7 +127,7 @@ public class ProjectExerciseStatisticsFragment extends ElectricPullView {
         tv_no_num.setText("未做0题");
 
         ll_no.addView(tv_no_percent);
-        ll_no.addView(getDeliver());
+        ll_no.addView(getDivider());
         ll_no.addView(tv_no_num);
 
         LinearLayout ll_all = new LinearLayout(mContext);
@@ -183,8 +183,8 @@ public class ProjectExerciseStatisticsFragment extends ElectricPullView {
                     // Both success and failure end the refresh, so the pull indicator never stays
                     // spinning.
                     @Override
-                    public void callBack(GetStatisticsResult userinfoclass) {
-                        fillcontent(userinfoclass.getData().getStatistics());
+                    public void callBack(GetStatisticsResult result) {
+                        fillcontent(result.getData().getStatistics());
                         binding.load.setVisibility(View.GONE);
                         binding.pull.onRefreshComplete();
                     }
@@ -195,7 +195,7 @@ public class ProjectExerciseStatisticsFragment extends ElectricPullView {
                     }
 
                     @Override
-                    public void failed(GetStatisticsResult arg0) {
+                    public void failed(GetStatisticsResult result) {
                         binding.load.setVisibility(View.GONE);
                         binding.pull.onRefreshComplete();
                     }
@@ -268,15 +268,15 @@ public class ProjectExerciseStatisticsFragment extends ElectricPullView {
     /**
      * A 1px white line, inset on both sides, between a tile's percent and its count.
      */
-    private TextView getDeliver() {
+    private TextView getDivider() {
 
-        TextView deliver = new TextView(mContext);
-        LinearLayout.LayoutParams derliverparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
-        derliverparam.setMargins(getResources().getDimensionPixelOffset(R.dimen.common_margin_left), 0, getResources().getDimensionPixelOffset(R.dimen.common_margin_left), 0);
-        deliver.setLayoutParams(derliverparam);
-        deliver.setBackgroundResource(R.color.white);
+        TextView divider = new TextView(mContext);
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
+        dividerParams.setMargins(getResources().getDimensionPixelOffset(R.dimen.common_margin_left), 0, getResources().getDimensionPixelOffset(R.dimen.common_margin_left), 0);
+        divider.setLayoutParams(dividerParams);
+        divider.setBackgroundResource(R.color.white);
 
-        return deliver;
+        return divider;
     }
 
     public static ProjectExerciseStatisticsFragment newInstance(Project project) {
