@@ -442,9 +442,9 @@ public class ExamFragment extends ElectricBaseFragment {
 
                         mAdapter.notifyDataSetChanged();
 
-                        int position1 = binding.vpQuestionText.getCurrentItem();
+                        int currentItem = binding.vpQuestionText.getCurrentItem();
 
-                        mGridLayoutManager.scrollToPositionWithOffset(position1, mItemSpacing / 2);
+                        mGridLayoutManager.scrollToPositionWithOffset(currentItem, mItemSpacing / 2);
 
                         mHandler.sendEmptyMessageDelayed(100, 300);
                     }
@@ -505,9 +505,9 @@ public class ExamFragment extends ElectricBaseFragment {
                             String imgName = file.getName();
 
                             String imgPath = BaseApplication.PICTURE_SAVE_PATH + imgName;
-                            File mFile = new File(BaseApplication.PICTURE_SAVE_PATH);
-                            if (!mFile.exists()) {
-                                mFile.mkdirs();
+                            File saveDir = new File(BaseApplication.PICTURE_SAVE_PATH);
+                            if (!saveDir.exists()) {
+                                saveDir.mkdirs();
                             }
 
                             ImageUtils.compressImgFile(curPath,imgPath,560,800,70,null);

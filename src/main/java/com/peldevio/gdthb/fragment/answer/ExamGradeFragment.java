@@ -60,7 +60,7 @@ public class ExamGradeFragment extends ElectricBaseFragment {
     public void findViewById(View view) {
         examType = mContext.getIntent().getIntExtra("examType", 0);
         boolean isQualified = mContext.getIntent().getBooleanExtra("isQualified", false);
-        String s = mContext.getIntent().getStringExtra("totalScore");
+        String totalScore = mContext.getIntent().getStringExtra("totalScore");
         int time = mContext.getIntent().getIntExtra("time", 0);
         // time is in seconds, split into zero-padded minutes and seconds: 125 gives "02:05".
         // Minutes above 99 take more digits, so 6000 gives "100:00".
@@ -69,11 +69,11 @@ public class ExamGradeFragment extends ElectricBaseFragment {
         // A qualified score is drawn green, any other red.
         if (isQualified) {
             binding.tvPoint.setText(Html
-                    .fromHtml("<font color='#00B36B' > <big>" + Tools.Removezero(s) +
+                    .fromHtml("<font color='#00B36B' > <big>" + Tools.Removezero(totalScore) +
                             "</big><small>分</small> </font> "));
         } else {
             binding.tvPoint.setText(Html
-                    .fromHtml("<font color='red' > <big>" + Tools.Removezero(s) +
+                    .fromHtml("<font color='red' > <big>" + Tools.Removezero(totalScore) +
                             "</big><small>分</small> </font> "));
         }
         binding.llLookPaper.setOnClickListener(new View.OnClickListener() {

@@ -114,26 +114,26 @@ public class ProjectExamFragment extends ElectricBaseFragment {
                             replaceFragment();
                         } else {
                             ArrayList<Project> list = result.getData().getProjects();
-                            Project pd = null;
+                            Project serverProject = null;
                             for (int i = 0; i < list.size(); i++) {
                                 // The first project with the same name and proType is taken as the
                                 // server's copy of the stored one.
                                 if (project.getProname().equals(list.get(i).getProname()) && project.getProType() == list.get(i).getProType()) {
-                                    pd = list.get(i);
+                                    serverProject = list.get(i);
                                     break;
                                 }
                             }
-                            if (pd != null) {
+                            if (serverProject != null) {
                                 // The stored project is reused only if every key field still
                                 // matches the server. Any difference sends the user back to the
                                 // project picker.
-                                if (project.getType() == pd.getType() && project.getTgetid().equals(pd.getTgetid()) && project.getExamId().equals(pd.getExamId())
-                                        && project.getIsExam() == pd.getIsExam() && project.getImitateType() == pd.getImitateType()) {
+                                if (project.getType() == serverProject.getType() && project.getTgetid().equals(serverProject.getTgetid()) && project.getExamId().equals(serverProject.getExamId())
+                                        && project.getIsExam() == serverProject.getIsExam() && project.getImitateType() == serverProject.getImitateType()) {
                                     // userPhone is stamped before saving so the userPhone query in
                                     // changeView can find this row again.
-                                    pd.setUserPhone(application.getUserInfo().getUserPhone());
-                                    application.setProject(pd);
-                                    dataBase.save(pd);//插入的话 会以主键ID为条件 冲突的自动覆盖更新
+                                    serverProject.setUserPhone(application.getUserInfo().getUserPhone());
+                                    application.setProject(serverProject);
+                                    dataBase.save(serverProject);//插入的话 会以主键ID为条件 冲突的自动覆盖更新
                                     changeView();
                                 } else {
                                     replaceFragment();
