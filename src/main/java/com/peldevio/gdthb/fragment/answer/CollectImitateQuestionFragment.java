@@ -184,9 +184,9 @@ public class CollectImitateQuestionFragment extends ElectricBaseFragment {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.image.getLayoutParams();
                     // Three pictures per row. On a 1080 px screen where 35 dp is 105 px at density
                     // 3, each cell is (1080 - 105) / 3 = 325 px square.
-                    int temp = (ScreenUtils.getScreenWidth(mContext) - Tools.dip2px(mContext, 35)) / 3;
-                    layoutParams.width = temp;
-                    layoutParams.height = temp;
+                    int cellSize = (ScreenUtils.getScreenWidth(mContext) - Tools.dip2px(mContext, 35)) / 3;
+                    layoutParams.width = cellSize;
+                    layoutParams.height = cellSize;
                     binding.image.setLayoutParams(layoutParams);
 
                     binding.image.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +199,7 @@ public class CollectImitateQuestionFragment extends ElectricBaseFragment {
                     if (!TextUtils.isEmpty(entity) && entity.contains("srcFid")) {
                         // Picture URLs containing "srcFid" get the cell size appended, so the
                         // example above requests "&w=325&h=325".
-                        url = entity + "&w=" + temp + "&h=" + temp;
+                        url = entity + "&w=" + cellSize + "&h=" + cellSize;
                     }
 
                     BaseInfo.setImageByUrl(binding.image, url, R.mipmap.testvedio);
@@ -447,9 +447,9 @@ public class CollectImitateQuestionFragment extends ElectricBaseFragment {
                     @Override
                     public void initContentView(AnswerPhotoItemBinding binding, int position, String entity) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.image.getLayoutParams();
-                        int temp = (ScreenUtils.getScreenWidth(mContext) - Tools.dip2px(mContext, 60)) / 3;
-                        layoutParams.width = temp;
-                        layoutParams.height = temp;
+                        int cellSize = (ScreenUtils.getScreenWidth(mContext) - Tools.dip2px(mContext, 60)) / 3;
+                        layoutParams.width = cellSize;
+                        layoutParams.height = cellSize;
                         binding.image.setLayoutParams(layoutParams);
                         binding.image.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -460,7 +460,7 @@ public class CollectImitateQuestionFragment extends ElectricBaseFragment {
 
                         String url = entity;
                         if (!TextUtils.isEmpty(entity) && entity.contains("srcFid")) {
-                            url = entity + "&w=" + temp + "&h=" + temp;
+                            url = entity + "&w=" + cellSize + "&h=" + cellSize;
                         }
 
                         BaseInfo.setImageByUrl(binding.image, url, R.mipmap.testvedio);
@@ -635,9 +635,9 @@ public class CollectImitateQuestionFragment extends ElectricBaseFragment {
                 @Override
                 public void initContentView(AnswerPhotoItemBinding binding, int position, String entity) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.image.getLayoutParams();
-                    int temp = (ScreenUtils.getScreenWidth(mContext) - Tools.dip2px(mContext, 60)) / 3;
-                    layoutParams.width = temp;
-                    layoutParams.height = temp;
+                    int cellSize = (ScreenUtils.getScreenWidth(mContext) - Tools.dip2px(mContext, 60)) / 3;
+                    layoutParams.width = cellSize;
+                    layoutParams.height = cellSize;
                     binding.image.setLayoutParams(layoutParams);
                     binding.image.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -649,7 +649,7 @@ public class CollectImitateQuestionFragment extends ElectricBaseFragment {
 
                     String url = entity;
                     if (!TextUtils.isEmpty(entity) && entity.contains("srcFid")) {
-                        url = entity + "&w=" + temp + "&h=" + temp;
+                        url = entity + "&w=" + cellSize + "&h=" + cellSize;
                     }
 
                     BaseInfo.setImageByUrl(binding.image, url, R.mipmap.testvedio);

@@ -95,12 +95,12 @@ public class CurriculumFragment extends ElectricBaseFragment {
         dataBase.deleteAll(Topic.class);
         dataBase.deleteAll(GetimitateResult.class);
         showProgressDialog("请等待");
-        HttpGetTopics topics = new HttpGetTopics(application);
-        topics.courseId = courseId;
-        topics.fromVideo = false;
+        HttpGetTopics httpGetTopics = new HttpGetTopics(application);
+        httpGetTopics.courseId = courseId;
+        httpGetTopics.fromVideo = false;
         // The same 6 is passed here and sent as "topicType" on success; keep the two in step if
         // either changes.
-        topics.GetQustion(1, mContext, new HttpGetTopics.CallBack() {
+        httpGetTopics.GetQustion(1, mContext, new HttpGetTopics.CallBack() {
             @Override
             public void callBack(boolean isSuccess, int pageNum, int total) {
                 // The progress dialog is closed on both branches; on failure nothing else is

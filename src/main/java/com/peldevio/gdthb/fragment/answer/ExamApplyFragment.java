@@ -166,10 +166,10 @@ public class ExamApplyFragment extends ElectricPullView {
 
     private void getProjectList() {
         BaseRequestClient client = new BaseRequestClient(mContext);
-        GetProjectListRequest getVideoProjectRequest = new GetProjectListRequest();
-        getVideoProjectRequest.setStatus(4);
+        GetProjectListRequest request = new GetProjectListRequest();
+        request.setStatus(4);
         client.httpPostByJsonNewPlatform("GetProjectAll", application.getUserInfo(),
-                getVideoProjectRequest, GetAllVideoProjectResutl.class, new BaseRequestClient
+                request, GetAllVideoProjectResutl.class, new BaseRequestClient
                         .RequestClientNewCallBack<GetAllVideoProjectResutl>() {
                     @Override
                     public void callBack(GetAllVideoProjectResutl resutl) {

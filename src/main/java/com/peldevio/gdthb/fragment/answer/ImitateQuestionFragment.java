@@ -1077,11 +1077,11 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                 // within this loop.
                 int i = 0;
                 for (Photo pickValue : imagePathList) {
-                    Thread d = new CompressImgThread().init(pickValue.getLocalUrl(), System.currentTimeMillis() + (i++) + ".jpg",
+                    Thread thread = new CompressImgThread().init(pickValue.getLocalUrl(), System.currentTimeMillis() + (i++) + ".jpg",
                             BaseApplication.PICTURE_SAVE_PATH, finishCompress);
-                    d.start();
+                    thread.start();
                     try {
-                        d.join();
+                        thread.join();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
