@@ -30,12 +30,10 @@ import java.util.ArrayList;
 
 /**
  * 自由选课
+ * Chooses a course from the list passed in and fetches that course's practice topics before
+ * opening the practice page.
  */
 public class CurriculumFragment extends ElectricBaseFragment {
-    /**
-     * Chooses a course from the list passed in and fetches that course's practice topics before
-     * opening the practice page.
-     */
     private FragmentCurriculumBinding binding;
     private DataBase dataBase;
     private ArrayList<GetCurrInfoEntity> entities;

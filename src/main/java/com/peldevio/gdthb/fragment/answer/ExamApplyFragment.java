@@ -30,13 +30,11 @@ import java.util.ArrayList;
 
 /**
  * 参与考试时间列表
+ * Lists exam projects to sign up for; a successful sign-up triggers a refresh of this list.
  */
 public class ExamApplyFragment extends ElectricPullView {
 
 
-    /**
-     * Lists exam projects to sign up for; a successful sign-up triggers a refresh of this list.
-     */
     private FragmentVideoProjectBinding binding;
     private CommonDataBindingBaseAdapter adapter;
     /**

@@ -40,12 +40,10 @@ import rx.schedulers.Schedulers;
 
 /**
  * 往期考试分数  和在线考试分数
+ * Shows the score of a finished exam, with links to the paper, the wrong answers, a retake
+ * and, when present, the exam photo.
  */
 public class ExamGradeFragment extends ElectricBaseFragment {
-    /**
-     * Shows the score of a finished exam, with links to the paper, the wrong answers, a retake
-     * and, when present, the exam photo.
-     */
     private FragmentExamGradeBinding binding;
     private int examType;
 
