@@ -30,12 +30,10 @@ import java.util.ArrayList;
 
 /**
  * 自由选课
+ * Chooses a course from the list passed in and fetches that course's practice topics before
+ * opening the practice page.
  */
 public class CurriculumFragment extends ElectricBaseFragment {
-    /**
-     * Chooses a course from the list passed in and fetches that course's practice topics before
-     * opening the practice page.
-     */
     private FragmentCurriculumBinding binding;
     private DataBase dataBase;
     private ArrayList<GetCurrInfoEntity> entities;
@@ -43,7 +41,7 @@ public class CurriculumFragment extends ElectricBaseFragment {
 
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentCurriculumBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_curriculum, null,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_curriculum, null,
                 false);
         dataBase = LiteOrm.newCascadeInstance(mContext, ElectricApplication.DB_NAME);
         return binding.getRoot();
@@ -95,14 +93,14 @@ public class CurriculumFragment extends ElectricBaseFragment {
         dataBase.deleteAll(Topic.class);
         dataBase.deleteAll(GetimitateResult.class);
         showProgressDialog("请等待");
-        HttpGetTopics topics = new HttpGetTopics(application);
-        topics.courseId = courseId;
-        topics.fromVideo = false;
+        HttpGetTopics httpGetTopics = new HttpGetTopics(application);
+        httpGetTopics.courseId = courseId;
+        httpGetTopics.fromVideo = false;
         // The same 6 is passed here and sent as "topicType" on success; keep the two in step if
         // either changes.
-        topics.GetQustion(1, mContext, new HttpGetTopics.CallBack() {
+        httpGetTopics.GetQustion(1, mContext, new HttpGetTopics.CallBack() {
             @Override
-            public void callBack(boolean isSuccess, int ret, int total) {
+            public void callBack(boolean isSuccess, int pageNum, int total) {
                 // The progress dialog is closed on both branches; on failure nothing else is
                 // shown.
                 if (isSuccess) {

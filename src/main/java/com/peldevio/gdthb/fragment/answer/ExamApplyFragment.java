@@ -30,13 +30,11 @@ import java.util.ArrayList;
 
 /**
  * 参与考试时间列表
+ * Lists exam projects to sign up for; a successful sign-up triggers a refresh of this list.
  */
 public class ExamApplyFragment extends ElectricPullView {
 
 
-    /**
-     * Lists exam projects to sign up for; a successful sign-up triggers a refresh of this list.
-     */
     private FragmentVideoProjectBinding binding;
     private CommonDataBindingBaseAdapter adapter;
     /**
@@ -166,10 +164,10 @@ public class ExamApplyFragment extends ElectricPullView {
 
     private void getProjectList() {
         BaseRequestClient client = new BaseRequestClient(mContext);
-        GetProjectListRequest getVideoProjectRequest = new GetProjectListRequest();
-        getVideoProjectRequest.setStatus(4);
+        GetProjectListRequest request = new GetProjectListRequest();
+        request.setStatus(4);
         client.httpPostByJsonNewPlatform("GetProjectAll", application.getUserInfo(),
-                getVideoProjectRequest, GetAllVideoProjectResutl.class, new BaseRequestClient
+                request, GetAllVideoProjectResutl.class, new BaseRequestClient
                         .RequestClientNewCallBack<GetAllVideoProjectResutl>() {
                     @Override
                     public void callBack(GetAllVideoProjectResutl resutl) {

@@ -442,9 +442,9 @@ public class ExamFragment extends ElectricBaseFragment {
 
                         mAdapter.notifyDataSetChanged();
 
-                        int position1 = binding.vpQuestionText.getCurrentItem();
+                        int currentItem = binding.vpQuestionText.getCurrentItem();
 
-                        mGridLayoutManager.scrollToPositionWithOffset(position1, mItemSpacing / 2);
+                        mGridLayoutManager.scrollToPositionWithOffset(currentItem, mItemSpacing / 2);
 
                         mHandler.sendEmptyMessageDelayed(100, 300);
                     }
@@ -505,9 +505,9 @@ public class ExamFragment extends ElectricBaseFragment {
                             String imgName = file.getName();
 
                             String imgPath = BaseApplication.PICTURE_SAVE_PATH + imgName;
-                            File mFile = new File(BaseApplication.PICTURE_SAVE_PATH);
-                            if (!mFile.exists()) {
-                                mFile.mkdirs();
+                            File saveDir = new File(BaseApplication.PICTURE_SAVE_PATH);
+                            if (!saveDir.exists()) {
+                                saveDir.mkdirs();
                             }
 
                             ImageUtils.compressImgFile(curPath,imgPath,560,800,70,null);
@@ -897,7 +897,7 @@ public class ExamFragment extends ElectricBaseFragment {
 
         request.setPhotoCath(mContext.getIntent().getStringExtra("GradePic") + "," + randomId + "," + commitId);
 
-        request.setTime((int) (mGetimitateResult.getTime() - curTime));
+        request.setTime(mGetimitateResult.getTime() - curTime);
 
         request.setPoint(calculateEntity.sum.toString());
 
@@ -948,7 +948,7 @@ public class ExamFragment extends ElectricBaseFragment {
                         if (calculateEntity.wrong == 0 && !finalHasGapeError) {//没有答错的题
                             intent.putExtra("NoError", true);
                         }
-                        intent.putExtra("time", (int) (mGetimitateResult.getTime() - curTime));
+                        intent.putExtra("time", mGetimitateResult.getTime() - curTime);
                         intent.putExtra("title", getString(R.string.posttest_title));
                         intent.putExtra("type", CommonFragmentActivityType.ExamGradeFragment.ordinal());
                         intent.putExtra("examType", examType);

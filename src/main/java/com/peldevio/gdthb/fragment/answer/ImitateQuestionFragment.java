@@ -232,11 +232,10 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                             layoutParams.height = newWidth;
                             binding.image.setLayoutParams(layoutParams);
 
-                            final String path_ = path;
                             binding.image.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    showDialog(path_);
+                                    showDialog(path);
                                 }
                             });
                             String imgUrl = path;
@@ -266,11 +265,10 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                     layoutParams.height = newWidth;
                     binding.image.setLayoutParams(layoutParams);
 
-                    final String path_ = path;
                     binding.image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showDialog(path_);
+                            showDialog(path);
                         }
                     });
                     String imgUrl = path;
@@ -515,8 +513,8 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                 binding.answerLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                        itemClik(arg2);
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        itemClik(position);
                     }
                 });
             }
@@ -731,11 +729,10 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                     layoutParams.height = newWidth;
                     binding.image.setLayoutParams(layoutParams);
 
-                    final String path_ = path;
                     binding.image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showDialog(path_);
+                            showDialog(path);
                         }
                     });
                     String imgUrl = path;
@@ -793,7 +790,7 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
 
         final Dialog dialog = new Dialog(mContext, R.style.Dialog);
         LinearLayout linearLayout = (LinearLayout) View.inflate(mContext, R.layout.upload_photo_fail_dialog, null);
-        UploadPhotoFailDialogBinding binding = (UploadPhotoFailDialogBinding) DataBindingUtil.bind(linearLayout);
+        UploadPhotoFailDialogBinding binding = DataBindingUtil.bind(linearLayout);
         dialog.setContentView(linearLayout);
         dialog.setCancelable(true);
         WindowManager manager = mContext.getWindowManager();
@@ -856,9 +853,9 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                 ArrayList<Photo> imagePathList = ImitateQuestionFragment.this.binding.problemPictureChoose.getImagePathList();
                 Iterator<Photo> iterator = imagePathList.iterator();
                 while (iterator.hasNext()) {
-                    Photo next1 = iterator.next();
-                    if (deleteUrl.contains(next1.getLocalUrl())) {
-                        deleteList.add(next1);
+                    Photo photo = iterator.next();
+                    if (deleteUrl.contains(photo.getLocalUrl())) {
+                        deleteList.add(photo);
                         iterator.remove();
                     }
                 }
@@ -1080,11 +1077,11 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                 // within this loop.
                 int i = 0;
                 for (Photo pickValue : imagePathList) {
-                    Thread d = new CompressImgThread().init(pickValue.getLocalUrl(), System.currentTimeMillis() + (i++) + ".jpg",
+                    Thread thread = new CompressImgThread().init(pickValue.getLocalUrl(), System.currentTimeMillis() + (i++) + ".jpg",
                             BaseApplication.PICTURE_SAVE_PATH, finishCompress);
-                    d.start();
+                    thread.start();
                     try {
-                        d.join();
+                        thread.join();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -1202,7 +1199,7 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // lazyLoad runs here directly, so the arguments and the views are ready before the view is
         // returned.
-        binding = (FragmentImitateQuestionBinding) DataBindingUtil.inflate(inflater, com.peldevio.gdthb.R.layout.fragment_imitate_question, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_imitate_question, null, false);
         binding.lyRoot.setOnClickListener(this);
         lazyLoad();
         return binding.getRoot();

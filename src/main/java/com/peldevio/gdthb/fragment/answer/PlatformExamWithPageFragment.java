@@ -2,6 +2,7 @@ package com.peldevio.gdthb.fragment.answer;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -48,7 +49,6 @@ import com.peldevio.gdthb.model.result.EventUpdateRecycler;
 import com.peldevio.gdthb.model.result.Topic;
 import com.peldevio.gdthb.utils.ScreenUtils;
 import com.peldevio.gdthb.widget.ViewPagerScroller;
-import com.peldevio.photoselectmoudle.mvp.model.entity.Photo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.litesuits.orm.LiteOrm;
 import com.litesuits.orm.db.DataBase;
@@ -260,16 +260,16 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         // 初始化RecycleView
         binding.recycleView.setHasFixedSize(true);
         // Six question tiles per row; the tile spacing below is derived from this count.
-        int NunColumns = 6;
-        mGridLayoutManager = new GridLayoutManager(application, NunColumns);
+        int numColumns = 6;
+        mGridLayoutManager = new GridLayoutManager(application, numColumns);
         binding.recycleView.setLayoutManager(mGridLayoutManager);
 
         // 设置item的左右间距
         float numHeight = getResources().getDimension(R.dimen.test_num_circle_height);
         // Splits the screen width left after six circles into seven equal gaps, counting both
         // edges. For example, width 1080 with circles of 120 gives (1080 - 720) / 7 = 51.
-        mItemSpacing = (getResources().getDisplayMetrics().widthPixels - (int) (numHeight * NunColumns)) / (NunColumns + 1);
-        binding.recycleView.addItemDecoration(new GridSpacingItemDecoration(NunColumns, mItemSpacing, true));
+        mItemSpacing = (getResources().getDisplayMetrics().widthPixels - (int) (numHeight * numColumns)) / (numColumns + 1);
+        binding.recycleView.addItemDecoration(new GridSpacingItemDecoration(numColumns, mItemSpacing, true));
         binding.recycleView.setAdapter(mAdapter = new CommonDataBindingRecyclerAdapter(mContext, 0, R.layout.view_test_num_item) {
 
             @Override
@@ -284,7 +284,6 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                 // onPageScrolled. That text format must be preserved for this parse and for the
                 // total parse in onEventMainThread.
                 int nowNum = Integer.parseInt(PlatformExamWithPageFragment.this.binding.tvSumNum.getText().toString().trim().split("/")[0]);
-                int nowNum2 = nowNum;
                 if ("查看错题".equals(intent)) {
                     if ("查看主观题".equals(PlatformExamWithPageFragment.this.mContext.getIntent().getStringExtra("title")))
                         binding2.tvNum.setBackgroundResource(R.drawable.test_question_nocomplete);
@@ -295,7 +294,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                 else {
                     // The current question, if still unanswered, gets the "now" background.
                     // Answered questions always show their result.
-                    if (position == nowNum2 - 1) {
+                    if (position == nowNum - 1) {
                         //当前答题
                         if (vector.get(position) != 2) {
                             if (vector.get(position) == 1)
@@ -368,7 +367,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                             ScreenUtils.getScreenHeight(mContext) - ScreenUtils.getStatusHeight(mContext) -
                                     (int) getResources().getDimension(R.dimen.test_bottom_min_height)
                     );
-                    mllShadow.setBackgroundColor(0xFF000000);
+                    mllShadow.setBackgroundColor(Color.BLACK);
                     mllShadow.setLayoutParams(params);
                     mllShadow.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -413,7 +412,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         final int page = countPage(position + 1);
         httpGetTopics.GetQustion(page, mContext, new HttpGetTopics.CallBack() {
             @Override
-            public void callBack(boolean isSuccess, int single, int total) {
+            public void callBack(boolean isSuccess, int pageNum, int total) {
                 // The response can arrive after the fragment has left its activity; touching views
                 // then is skipped.
                 if (getActivity() == null)
@@ -421,7 +420,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                 if (isSuccess) {
                     // Marks the page number reported by the callback as fetched, not the page
                     // computed above.
-                    UpdatePageMap(single);
+                    UpdatePageMap(pageNum);
                     binding.llProgress.setVisibility(View.GONE);
                     binding.vpQuestionText.setCurrentItem(position, false);
                 } else {
@@ -454,8 +453,8 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         }
     }
 
-    public void UpdatePageMap(int position) {
-        pageMap.put(position, true);
+    public void UpdatePageMap(int page) {
+        pageMap.put(page, true);
     }
 
     /**
@@ -792,7 +791,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                         for (int j = 0; j < tempTopics.get(i).getPhotos().size(); j++) {
                             // Picture values are joined with a leading comma. For example, two
                             // photos "a" and "b" give ",a,b".
-                            pics = pics+ "," + ((Photo) tempTopics.get(i).getPhotos().get(j)).getPicvalue();
+                            pics = pics+ "," + tempTopics.get(i).getPhotos().get(j).getPicvalue();
                         }
                         saveApkrecountEntity.setPics(pics);
                     }
