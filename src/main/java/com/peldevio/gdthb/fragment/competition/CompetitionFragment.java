@@ -41,7 +41,6 @@ import com.peldevio.gdthb.model.result.CommitTopicRequest;
 import com.peldevio.gdthb.model.result.GetimitateResult;
 import com.peldevio.gdthb.model.result.Topic;
 import com.peldevio.gdthb.widget.ViewPagerScroller;
-import com.peldevio.photoselectmoudle.mvp.model.entity.Photo;
 import com.litesuits.orm.LiteOrm;
 import com.litesuits.orm.db.DataBase;
 import com.litesuits.orm.db.assit.Encrypt;
@@ -99,7 +98,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
         Observable.just(mDatabase).map(new Func1<DataBase, GetimitateResult>() {
             @Override
             public GetimitateResult call(DataBase dataBase) {
-                return (GetimitateResult) dataBase.queryAll(GetimitateResult.class).get(0);
+                return dataBase.queryAll(GetimitateResult.class).get(0);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GetimitateResult>() {
             @Override
@@ -482,7 +481,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
                     && topics.get(i).getPhotos().size() > 0) {
                 StringBuilder builder = new StringBuilder();
                 for (int k = 0; k < topics.get(i).getPhotos().size(); k++) {
-                    builder.append(",").append(((Photo) topics.get(i).getPhotos().get(k)).getPicvalue());
+                    builder.append(",").append(topics.get(i).getPhotos().get(k).getPicvalue());
                 }
                 entity.setPics(builder.toString());
             }
