@@ -116,10 +116,10 @@ public class CompetitionFragment extends ElectricBaseFragment {
         binding.tvRightNum.setText(String.valueOf(mGetimitateResult.getTotalRight()));
 
         if (!application.getUserInfo().getAdmin()) {
-            String[] ss = mGetimitateResult.getQuestionScore().split(",");
-            scores = new Float[ss.length];
-            for (int i = 0; i < ss.length; i++) {
-                scores[i] = Float.parseFloat(ss[i]);
+            String[] scoreTexts = mGetimitateResult.getQuestionScore().split(",");
+            scores = new Float[scoreTexts.length];
+            for (int i = 0; i < scoreTexts.length; i++) {
+                scores[i] = Float.parseFloat(scoreTexts[i]);
             }
         } else {
             scores = new Float[]{1f, 1f, 1f, 1f};
@@ -176,14 +176,14 @@ public class CompetitionFragment extends ElectricBaseFragment {
         binding.tvSumNum.setText(String.format(Locale.CHINA, "%d/%d", 1, topics.size()));
         binding.vpQuestionText.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
-                binding.shadowView.setTranslationX(binding.vpQuestionText.getWidth() - i2);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                binding.shadowView.setTranslationX(binding.vpQuestionText.getWidth() - positionOffsetPixels);
                 binding.tvSumNum.setText(String.format(Locale.CHINA,
-                        "%d/%d", i + 1, topics.size()));
+                        "%d/%d", position + 1, topics.size()));
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if ("查看试卷".equals(intent) || "查看错题".equals(intent)) {
                     if (examType != 2 && examType != 3) {
                         if (TextUtils.isEmpty(getCurrentTopic().getPlanid())) {
@@ -205,7 +205,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -408,7 +408,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
     }
 
     public void showDialog(final boolean finish) {
-        final CalculateEntity mCalculateEntity = calculateScore();
+        final CalculateEntity calculateEntity = calculateScore();
         if (dialog != null && dialog.isShowing()) {
             if (finish) {
                 examTimeHandle.removeCallbacksAndMessages(null);
@@ -416,7 +416,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
                 dialogBinding.title.setText("考试结束");
                 dialogBinding.message.setText(String
                         .format(Locale.CHINA, "您已经回答了%d题（共%d题），请交卷",
-                                mCalculateEntity.total, topics.size()));
+                                calculateEntity.total, topics.size()));
                 dialogBinding.cancle.setVisibility(View.GONE);
             }
             return;
@@ -432,12 +432,12 @@ public class CompetitionFragment extends ElectricBaseFragment {
             dialogBinding.title.setText("考试结束");
             dialogBinding.message.setText(String
                     .format(Locale.CHINA, "您已经回答了%d题（共%d题），请交卷",
-                            mCalculateEntity.total, topics.size()));
+                            calculateEntity.total, topics.size()));
             dialogBinding.cancle.setVisibility(View.GONE);
         } else {
             dialogBinding.message.setText(String
                     .format(Locale.CHINA, "您已经回答了%d题（共%d题），确认交卷？",
-                            mCalculateEntity.total, topics.size()));
+                            calculateEntity.total, topics.size()));
         }
         dialogBinding.cancle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -448,7 +448,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
         dialogBinding.sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                commitExam(mCalculateEntity);
+                commitExam(calculateEntity);
             }
         });
         WindowManager wm = mContext.getWindowManager();
@@ -467,7 +467,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
     /**
      * 提交考试
      */
-    private void commitExam(final CalculateEntity mCalculateEntity) {
+    private void commitExam(final CalculateEntity calculateEntity) {
         showProgressDialog("正在提交...");
         BaseRequestClient base = new BaseRequestClient(mContext);
         ArrayList<SaveApkrecountEntity> list = new ArrayList<>();
@@ -511,7 +511,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
         request.setTopics(list);
         request.setGradePic(mContext.getIntent().getStringExtra("GradePic"));
         request.setTime(totalTime);
-        request.setPoint(mCalculateEntity.sum.toString());
+        request.setPoint(calculateEntity.sum.toString());
         request.setProType(application.getProject().getProType());
         request.setZgtPoint("");
         request.setTokenkey(Encrypt.getMD5EncString(String.valueOf(request.getSaveType())
@@ -535,16 +535,16 @@ public class CompetitionFragment extends ElectricBaseFragment {
                     }
                 }
                 DataBase dataBase = LiteOrm.newCascadeInstance(mContext, ElectricApplication.DB_NAME);
-                mGetimitateResult.setTotalRight(mCalculateEntity.right);
+                mGetimitateResult.setTotalRight(calculateEntity.right);
                 mGetimitateResult.setTotalWrong(wrong);
                 dataBase.save(mGetimitateResult);
                 dataBase.close();
 
-                boolean isQualified = Float.parseFloat(mCalculateEntity.sum + "") >= mGetimitateResult.getPassline();
+                boolean isQualified = Float.parseFloat(calculateEntity.sum + "") >= mGetimitateResult.getPassline();
                 commitExamAgain(request);
                 //跳转到测试成绩页
                 Intent intent = new Intent(mContext, CommonFragmentActivity.class);
-                intent.putExtra("totalScore", mCalculateEntity.sum + "");
+                intent.putExtra("totalScore", calculateEntity.sum + "");
                 intent.putExtra("isQualified", isQualified);
                 if (wrong == 0) {
                     intent.putExtra("NoError", true);
@@ -582,9 +582,9 @@ public class CompetitionFragment extends ElectricBaseFragment {
     private void showMessageDialog(String message) {
         final Dialog dialog = new Dialog(mContext, R.style.Dialog);
         LinearLayout view = (LinearLayout) View.inflate(mContext, R.layout.show_message_dialog, null);
-        ShowMessageDialogBinding binding1 = DataBindingUtil.bind(view);
-        binding1.tvTitle.setText(message);
-        binding1.tvPositive.setOnClickListener(new View.OnClickListener() {
+        ShowMessageDialogBinding messageBinding = DataBindingUtil.bind(view);
+        messageBinding.tvTitle.setText(message);
+        messageBinding.tvPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.isBack = false;
@@ -608,8 +608,8 @@ public class CompetitionFragment extends ElectricBaseFragment {
     }
 
     private void commitExamAgain(CommitTopicRequest request) {
-        BaseRequestClient mClient = new BaseRequestClient(mContext);
-        mClient.httpPostByJsonNewPlatform("SaveTestOver", application.getUserInfo(), request, BaseResult.class, new BaseRequestClient.RequestClientNewCallBack<BaseResult>() {
+        BaseRequestClient client = new BaseRequestClient(mContext);
+        client.httpPostByJsonNewPlatform("SaveTestOver", application.getUserInfo(), request, BaseResult.class, new BaseRequestClient.RequestClientNewCallBack<BaseResult>() {
             @Override
             public void callBack(BaseResult result) {
             }
