@@ -51,7 +51,7 @@ public class ProjectArchiveFragment extends ElectricBaseFragment {
             mListTitle.add("学员积分");
         if (application.getUserInfo().getIsIntegralCommon())
             mListTitle.add("学员积分");
-        mListFragment.add(ProjectListFragment.newInstance(2, ""));
+        mListFragment.add(ProjectListFragment.newInstance(ProjectListFragment.PROJECT_FROM_ARCHIVE, ""));
         mListFragment.add(PersonListFragment.newInstance());
         if (application.getUserInfo().getIsIntegral()) {
             mListFragment.add(AdminIntegralFragment.newInstance(false));

@@ -61,7 +61,7 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
         mListTitle.clear();
         mListFragment.clear();
         switch (mFromPage) {
-            case 1:
+            case ProjectListFragment.PROJECT_FROM_MANAGE:
                 // A state other than 1 or 2 adds nothing, so the pager has no pages.
                 if (mProject.getState() == 1) {
                     mListTitle.add("基础信息");
@@ -132,7 +132,7 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
                     }
                 }
                 break;
-            case 2:
+            case ProjectListFragment.PROJECT_FROM_ARCHIVE:
                 mListTitle.add("基础信息");
                 mListTitle.add("课程信息");
                 mListFragment.add(ProjectBaseInfoFragment.newInstance(mProject));
@@ -181,7 +181,7 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
                     mListFragment.add(ProjectProcessFragment.newInstance(mProject, 4));
                 }
                 break;
-            case 3:
+            case ProjectListFragment.PROJECT_FROM_PERSON:
                 // 基础信息
                 mListTitle.add("基础信息");
                 mListFragment.add(ProjectBaseInfoFragment.newInstance(mProject));
