@@ -246,7 +246,7 @@ public class ProjectListFragment extends ElectricPullView implements AdapterView
         // Until a response says more items exist, only pull from start is allowed.
         showNoData(HV_INFO);
         mScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        return new PullEntity(mScrollView, HV_INFO, true);
+        return new PullEntity(mScrollView, 2, true);
     }
 
     @Override
