@@ -285,8 +285,8 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
         }
 
         @Override
-        public Fragment getItem(int p) {
-            return mListFragment.get(p);
+        public Fragment getItem(int position) {
+            return mListFragment.get(position);
         }
 
         @Override

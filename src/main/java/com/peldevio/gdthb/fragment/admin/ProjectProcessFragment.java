@@ -104,8 +104,8 @@ public class ProjectProcessFragment extends ElectricPullView {
         mBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             @Override
-            public boolean onEditorAction(TextView v, int position, KeyEvent keyEvent) {
-                switch (position) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
+                switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         doSearch();
                         break;
