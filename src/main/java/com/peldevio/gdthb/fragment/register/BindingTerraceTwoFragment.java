@@ -172,7 +172,7 @@ public class BindingTerraceTwoFragment extends ElectricBaseFragment {
         request.setPassword(binding.password.getText().toString().trim());
         request.setTerraceType(mContext.getIntent().getIntExtra("terraceType",0));
         request.setUserPhone(mContext.getIntent().getStringExtra("tel"));
-        request.setBindType(mBindType==BIND_ADMIN || (mBindType==BIND_BOTH && binding.btnAdmin.isSelected())?1:0);
+        request.setBindType(mBindType==BIND_ADMIN || (mBindType==BIND_BOTH && binding.btnAdmin.isSelected())?BIND_ADMIN:BIND_STUDENT);
         BaseRequestClient client = new BaseRequestClient(mContext);
         showProgressDialog("请等待");
         client.httpPostByJsonNewPlatform("GetPointList", application.getUserInfo(), request, BindingTerraceResult.class, new BaseRequestClient.RequestClientNewCallBack<BindingTerraceResult>() {

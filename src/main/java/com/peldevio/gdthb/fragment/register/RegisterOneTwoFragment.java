@@ -160,9 +160,9 @@ public class RegisterOneTwoFragment extends ElectricBaseFragment {
         request.setNoteCode(binding.randomNum.getText().toString().trim());
         request.setCodeType(codeType);
         showProgressDialog("请等待");
-        // codeType 0 posts to "Register" and any other value to "FindPassword". The success branch
-        // below compares against CODE_FINDPASSWD instead.
-        client.httpPostByJsonNewPlatform(codeType == 0 ? "Register" : "FindPassword", null, request, BaseResult.class, new BaseRequestClient.RequestClientNewCallBack<BaseResult>() {
+        // CODE_REGISTER posts to "Register" and any other value to "FindPassword". The success
+        // branch below compares against CODE_FINDPASSWD instead.
+        client.httpPostByJsonNewPlatform(codeType == RegisterOneStepFragment.CODE_REGISTER ? "Register" : "FindPassword", null, request, BaseResult.class, new BaseRequestClient.RequestClientNewCallBack<BaseResult>() {
             @Override
             public void callBack(BaseResult result) {
                 dismissProgressDialog();
