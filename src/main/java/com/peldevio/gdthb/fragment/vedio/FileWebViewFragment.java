@@ -91,8 +91,7 @@ public class FileWebViewFragment extends ElectricBaseFragment {
             }
         });
         binding.webview.requestFocus();
-        String mUrl = mContext.getIntent().getStringExtra("url");
-        String url = BaseInfo.replaceUrl(mUrl);
+        String url = BaseInfo.replaceUrl(mContext.getIntent().getStringExtra("url"));
         binding.webview.loadUrl(url);
         showProgressDialog("请等待");
     }

@@ -52,9 +52,9 @@ public class VideoListFragment extends ElectricBaseFragment implements AdapterVi
     /**
      * The argument has to be a VideoCourse, since setContentView casts it.
      */
-    public static VideoListFragment newInstance(Serializable us) {
+    public static VideoListFragment newInstance(Serializable course) {
         Bundle args = new Bundle();
-        args.putSerializable(ARG_DATA, us);
+        args.putSerializable(ARG_DATA, course);
         VideoListFragment fragment = new VideoListFragment();
         fragment.setArguments(args);
         return fragment;

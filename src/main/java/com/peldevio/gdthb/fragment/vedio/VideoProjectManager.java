@@ -62,14 +62,14 @@ public class VideoProjectManager extends ElectricBaseFragment {
     public void findViewById(View view) {
         // The host activity must be a CommonFragmentActivity, or this cast throws
         // ClassCastException.
-        CommonFragmentActivity mContext = (CommonFragmentActivity) this.mContext;
-        mContext.ll_right.setVisibility(View.VISIBLE);
-        final TextView tvRight = (TextView) mContext.findViewById(R.id.tv_right);
+        CommonFragmentActivity activity = (CommonFragmentActivity) mContext;
+        activity.ll_right.setVisibility(View.VISIBLE);
+        final TextView tvRight = (TextView) activity.findViewById(R.id.tv_right);
         tvRight.setText("规则");
         tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showQrDia(tvRight);
+                showRulesPopup(tvRight);
             }
         });
         // A rebuilt view fills both lists afresh.
@@ -96,7 +96,7 @@ public class VideoProjectManager extends ElectricBaseFragment {
         mBinding.vpFragment.setCurrentItem(1);
     }
 
-    private void showQrDia(View tvRight) {
+    private void showRulesPopup(View tvRight) {
         // The popup is built on first use and then reused.
         if (window == null) {
             View view = getLayoutInflater().inflate(R.layout.period_rules_pop, null, false);
