@@ -74,11 +74,11 @@ public class AdminIntegralFragment extends ElectricPullView {
      * @param isCommon 为 true 时显示日期筛选并请求通用积分列表
      */
     public static AdminIntegralFragment newInstance(boolean isCommon) {
-        AdminIntegralFragment integralListFragment = new AdminIntegralFragment();
+        AdminIntegralFragment fragment = new AdminIntegralFragment();
         Bundle args = new Bundle();
         args.putBoolean("is_common", isCommon);
-        integralListFragment.setArguments(args);
-        return integralListFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

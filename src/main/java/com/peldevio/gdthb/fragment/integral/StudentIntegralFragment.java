@@ -289,11 +289,11 @@ public class StudentIntegralFragment extends ElectricBaseFragment {
      * Zeroes the four category values but leaves the total as it was.
      */
     private void resetData(IntegralChartFragment fragment) {
-        ChartAssistEntity entity1 = fragment.getChartAssistEntity();
-        entity1.setOneNum(0f);
-        entity1.setTwoNum(0f);
-        entity1.setThreeNum(0f);
-        entity1.setFourNum(0f);
+        ChartAssistEntity entity = fragment.getChartAssistEntity();
+        entity.setOneNum(0f);
+        entity.setTwoNum(0f);
+        entity.setThreeNum(0f);
+        entity.setFourNum(0f);
         fragment.update();
     }
 
@@ -314,26 +314,26 @@ public class StudentIntegralFragment extends ElectricBaseFragment {
         //增加积分
         if (result.getAddList() != null) {
             IntegralChartFragment fragment = (IntegralChartFragment) fragments.get(0);
-            ChartAssistEntity entity1 = fragment.getChartAssistEntity();
-            if (entity1 == null) return;
+            ChartAssistEntity addEntity = fragment.getChartAssistEntity();
+            if (addEntity == null) return;
             // Empty totals and sums count as 0; any non-empty value must parse as a float or
             // parseFloat throws.
-            entity1.setTotal(TextUtils.isEmpty(result.getAddScore()) ? 0 : Float.parseFloat(result.getAddScore()));
-            entity1.setOneNum(0f);
-            entity1.setTwoNum(0f);
-            entity1.setThreeNum(0f);
-            entity1.setFourNum(0f);
+            addEntity.setTotal(TextUtils.isEmpty(result.getAddScore()) ? 0 : Float.parseFloat(result.getAddScore()));
+            addEntity.setOneNum(0f);
+            addEntity.setTwoNum(0f);
+            addEntity.setThreeNum(0f);
+            addEntity.setFourNum(0f);
             for (IntegralType data : result.getAddList()) {
                 // Types other than the three named here, including manual entries, all land in
                 // slot three, so a later unknown type overwrites an earlier one.
                 if ("学时积分".equals(data.getIntegralType())) {
-                    entity1.setOneNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
+                    addEntity.setOneNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
                 } else if ("考试积分".equals(data.getIntegralType())) {
-                    entity1.setTwoNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
+                    addEntity.setTwoNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
                 } else if ("竞赛积分".equals(data.getIntegralType())) {
-                    entity1.setFourNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
+                    addEntity.setFourNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
                 } else {
-                    entity1.setThreeNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
+                    addEntity.setThreeNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
                 }
             }
             fragment.update();
@@ -342,22 +342,22 @@ public class StudentIntegralFragment extends ElectricBaseFragment {
         //减少积分
         if (result.getSubtractList() != null) {
             IntegralChartFragment fragment = (IntegralChartFragment) fragments.get(1);
-            ChartAssistEntity entity2 = fragment.getChartAssistEntity();
-            if (entity2 == null) return;
-            entity2.setTotal(TextUtils.isEmpty(result.getSubtractScore()) ? 0 : Float.parseFloat(result.getSubtractScore()));
-            entity2.setOneNum(0f);
-            entity2.setTwoNum(0f);
-            entity2.setThreeNum(0f);
-            entity2.setFourNum(0f);
+            ChartAssistEntity subtractEntity = fragment.getChartAssistEntity();
+            if (subtractEntity == null) return;
+            subtractEntity.setTotal(TextUtils.isEmpty(result.getSubtractScore()) ? 0 : Float.parseFloat(result.getSubtractScore()));
+            subtractEntity.setOneNum(0f);
+            subtractEntity.setTwoNum(0f);
+            subtractEntity.setThreeNum(0f);
+            subtractEntity.setFourNum(0f);
             for (IntegralType data : result.getSubtractList()) {
                 if ("学时积分".equals(data.getIntegralType())) {
-                    entity2.setOneNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
+                    subtractEntity.setOneNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
                 } else if ("考试积分".equals(data.getIntegralType())) {
-                    entity2.setTwoNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
+                    subtractEntity.setTwoNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
                 } else if ("竞赛积分".equals(data.getIntegralType())) {
-                    entity2.setFourNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
+                    subtractEntity.setFourNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
                 } else {
-                    entity2.setThreeNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
+                    subtractEntity.setThreeNum(TextUtils.isEmpty(data.getSumintegr()) ? 0 : Float.parseFloat(data.getSumintegr()));
                 }
             }
             fragment.update();
