@@ -98,35 +98,35 @@ public class PeopleFragment extends ElectricBaseFragment {
         binding.llScore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(mContext, CommonFragmentActivity.class);
+                Intent intent = new Intent(mContext, CommonFragmentActivity.class);
                 // The screen type is sent as an ordinal, so it depends on the declaration order of
                 // CommonFragmentActivityType.
-                intent2.putExtra("type", CommonFragmentActivityType.StudentIntegralFragment.ordinal());
-                intent2.putExtra("title", "我的积分");
-                startActivity(intent2);
+                intent.putExtra("type", CommonFragmentActivityType.StudentIntegralFragment.ordinal());
+                intent.putExtra("title", "我的积分");
+                startActivity(intent);
             }
         });
         binding.service.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(mContext, CommonFragmentActivity.class);
-                intent2.putExtra("type", CommonFragmentActivityType.CommonWebViewFragment.ordinal());
-                intent2.putExtra("title", "智能客服");
-                intent2.putExtra("url", getUrl());
-                startActivity(intent2);
+                Intent intent = new Intent(mContext, CommonFragmentActivity.class);
+                intent.putExtra("type", CommonFragmentActivityType.CommonWebViewFragment.ordinal());
+                intent.putExtra("title", "智能客服");
+                intent.putExtra("url", getUrl());
+                startActivity(intent);
             }
         });
 
         binding.llCommonScore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(mContext, CommonFragmentActivity.class);
-                intent2.putExtra("type", CommonFragmentActivityType.StudentIntegralFragment.ordinal());
-                intent2.putExtra("title", "我的积分");
+                Intent intent = new Intent(mContext, CommonFragmentActivity.class);
+                intent.putExtra("type", CommonFragmentActivityType.StudentIntegralFragment.ordinal());
+                intent.putExtra("title", "我的积分");
                 // Opens the same screen as the plain score entry; only the is_common flag tells
                 // them apart.
-                intent2.putExtra("is_common",true);
-                startActivity(intent2);
+                intent.putExtra("is_common",true);
+                startActivity(intent);
             }
         });
 
@@ -135,10 +135,10 @@ public class PeopleFragment extends ElectricBaseFragment {
         binding.llPeriod.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(mContext, CommonFragmentActivity.class);
-                intent2.putExtra("type", CommonFragmentActivityType.SELF_PERIOD.ordinal());
-                intent2.putExtra("title", "个人学时");
-                startActivity(intent2);
+                Intent intent = new Intent(mContext, CommonFragmentActivity.class);
+                intent.putExtra("type", CommonFragmentActivityType.SELF_PERIOD.ordinal());
+                intent.putExtra("title", "个人学时");
+                startActivity(intent);
             }
         });
 
@@ -263,25 +263,25 @@ public class PeopleFragment extends ElectricBaseFragment {
                         dialog.dismiss();
                         //跳转绑定页面
                         if (application.getUserInfo().getAdmin()) {
-                            Intent intent2 = new Intent(mContext, CommonFragmentActivity.class);
-                            intent2.putExtra("type", CommonFragmentActivityType.BindingTerraceTwoFragment.ordinal());
-                            intent2.putExtra("title", "管理员账号绑定");
-                            intent2.putExtra("tel", application.getUserInfo().getUserPhone());
-                            intent2.putExtra("terrace", "电力培训平台");
-                            intent2.putExtra("terraceType", 1);
-                            intent2.putExtra("cancleBind", true);
-                            intent2.putExtra("bindType", BindingTerraceTwoFragment.BIND_ADMIN);
-                            startActivity(intent2);
+                            Intent intent = new Intent(mContext, CommonFragmentActivity.class);
+                            intent.putExtra("type", CommonFragmentActivityType.BindingTerraceTwoFragment.ordinal());
+                            intent.putExtra("title", "管理员账号绑定");
+                            intent.putExtra("tel", application.getUserInfo().getUserPhone());
+                            intent.putExtra("terrace", "电力培训平台");
+                            intent.putExtra("terraceType", 1);
+                            intent.putExtra("cancleBind", true);
+                            intent.putExtra("bindType", BindingTerraceTwoFragment.BIND_ADMIN);
+                            startActivity(intent);
                         } else {
-                            Intent intent2 = new Intent(mContext, CommonFragmentActivity.class);
-                            intent2.putExtra("type", CommonFragmentActivityType.BindingTerraceTwoFragment.ordinal());
-                            intent2.putExtra("title", "学员账号绑定");
-                            intent2.putExtra("tel", application.getUserInfo().getUserPhone());
-                            intent2.putExtra("terrace", "电力培训平台");
-                            intent2.putExtra("terraceType", 1);
-                            intent2.putExtra("cancleBind", true);
-                            intent2.putExtra("bindType", BindingTerraceTwoFragment.BIND_STUDENT);
-                            startActivity(intent2);
+                            Intent intent = new Intent(mContext, CommonFragmentActivity.class);
+                            intent.putExtra("type", CommonFragmentActivityType.BindingTerraceTwoFragment.ordinal());
+                            intent.putExtra("title", "学员账号绑定");
+                            intent.putExtra("tel", application.getUserInfo().getUserPhone());
+                            intent.putExtra("terrace", "电力培训平台");
+                            intent.putExtra("terraceType", 1);
+                            intent.putExtra("cancleBind", true);
+                            intent.putExtra("bindType", BindingTerraceTwoFragment.BIND_STUDENT);
+                            startActivity(intent);
                         }
                         mContext.finish();
                     }
@@ -322,9 +322,9 @@ public class PeopleFragment extends ElectricBaseFragment {
                 // to LoginActivity. Push is stopped, then this activity finishes.
                 application.updateLoginExit(false);
                 application.setUserInfo(null);
-                Intent intent2 = new Intent(mContext, LoginActivity.class);
-                intent2.putExtra("isHaveUser", true);
-                startActivity(intent2);
+                Intent intent = new Intent(mContext, LoginActivity.class);
+                intent.putExtra("isHaveUser", true);
+                startActivity(intent);
                 JPushInterface.stopPush(getContext());//注销极光
                 getActivity().finish();
             }
