@@ -58,8 +58,8 @@ public class InputEditTextFragment extends ElectricBaseFragment {
             binding.tvTitle.setVisibility(View.GONE);
             // The "content" placeholder in questiontitle is replaced by the question, wrapping it
             // in a grey div. The style block is prepended so its CSS applies.
-            String url = questiontitle.replace("content", question);
-            binding.webview.loadDataWithBaseURL(null, style + url, "text/html", "utf-8", null);
+            String html = questiontitle.replace("content", question);
+            binding.webview.loadDataWithBaseURL(null, style + html, "text/html", "utf-8", null);
         } else {
             binding.webview.setVisibility(View.GONE);
             binding.tvTitle.setVisibility(View.VISIBLE);
