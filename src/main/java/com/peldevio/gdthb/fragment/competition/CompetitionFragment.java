@@ -273,7 +273,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
         };
         binding.recycleView.setAdapter(mAdapter);
         //开始记录总答题时间
-        countDown.sendEmptyMessageDelayed(100, 1000);
+        totalTimeHandler.sendEmptyMessageDelayed(100, 1000);
     }
 
     /**
@@ -312,11 +312,11 @@ public class CompetitionFragment extends ElectricBaseFragment {
     /**
      * 记录答题时间
      */
-    private Handler countDown = new Handler() {
+    private Handler totalTimeHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             totalTime += 1;
-            countDown.sendEmptyMessageDelayed(100, 1000);
+            totalTimeHandler.sendEmptyMessageDelayed(100, 1000);
         }
     };
 
@@ -340,7 +340,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
 
     @Override
     public void onDestroy() {
-        countDown.removeCallbacksAndMessages(null);
+        totalTimeHandler.removeCallbacksAndMessages(null);
         examTimeHandle.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -412,7 +412,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
         if (dialog != null && dialog.isShowing()) {
             if (finish) {
                 examTimeHandle.removeCallbacksAndMessages(null);
-                countDown.removeCallbacksAndMessages(null);
+                totalTimeHandler.removeCallbacksAndMessages(null);
                 dialogBinding.title.setText("考试结束");
                 dialogBinding.message.setText(String
                         .format(Locale.CHINA, "您已经回答了%d题（共%d题），请交卷",
@@ -427,7 +427,7 @@ public class CompetitionFragment extends ElectricBaseFragment {
         dialog.setContentView(view);
         dialog.setCancelable(false);
         if (curTime == 0 || finish) {
-            countDown.removeCallbacksAndMessages(null);
+            totalTimeHandler.removeCallbacksAndMessages(null);
             examTimeHandle.removeCallbacksAndMessages(null);
             dialogBinding.title.setText("考试结束");
             dialogBinding.message.setText(String
