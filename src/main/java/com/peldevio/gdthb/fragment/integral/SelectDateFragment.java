@@ -409,9 +409,9 @@ public class SelectDateFragment extends ElectricBaseFragment {
      */
     public int getDays(String year, String month) {
         int monthDay = 0;
-        boolean flag = false;
+        boolean leapYear = false;
         // This is the Gregorian leap-year rule: 2000 and 2004 are leap years, 2100 is not.
-        flag = ((Integer.parseInt(year)) % 4 == 0 && (Integer.parseInt(year)) % 100 != 0) || (Integer.parseInt(year)) % 400 == 0;
+        leapYear = ((Integer.parseInt(year)) % 4 == 0 && (Integer.parseInt(year)) % 100 != 0) || (Integer.parseInt(year)) % 400 == 0;
         switch (Integer.parseInt(month)) {
             case 1:
             case 3:
@@ -423,7 +423,7 @@ public class SelectDateFragment extends ElectricBaseFragment {
                 monthDay = 31;
                 break;
             case 2:
-                monthDay = flag ? 29 : 28;
+                monthDay = leapYear ? 29 : 28;
                 break;
             case 4:
             case 6:
