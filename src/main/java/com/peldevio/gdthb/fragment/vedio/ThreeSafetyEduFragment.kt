@@ -173,7 +173,7 @@ class ThreeSafetyEduFragment : ElectricPullView() {
         mBinding.lv.setAdapter(mAdapter)
         // list positions are offset by one by the pull-to-refresh header
         mBinding.lv.setOnItemClickListener { _, _, position, _ ->
-            mDataList.getOrNull(position-1)?.let { it ->
+            mDataList.getOrNull(position-1)?.let {
                 if (it.STUDYTIME< it.TOTALTIME){
                     // Unfinished courses open the player with CURRID as courseId. The other extras
                     // are fixed values.
