@@ -35,7 +35,7 @@ import java.util.Locale;
  */
 public class VideoHomeFragment extends ElectricPullView {
     private FragmentVediohomeBinding binding;
-    private CommonDataBindingBaseAdapter<VideoCourse, HomegridviewItemBinding> projectAdapter;
+    private CommonDataBindingBaseAdapter<VideoCourse, HomegridviewItemBinding> courseAdapter;
     private CommonDataBindingBaseAdapter<VideoCourse, HomegridviewItemBinding> recentlyAdapter;
     private ArrayList<VideoCourse> videoCourses = new ArrayList<>();
     private ArrayList<VideoCourse> recentlyList = new ArrayList<>();
@@ -133,17 +133,17 @@ public class VideoHomeFragment extends ElectricPullView {
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
                 // pos indexes recentlyList directly because the adapter is backed by that list;
                 // the player reads projectId, courseId and imageUrl.
-                VideoCourse project = recentlyList.get(pos);
+                VideoCourse course = recentlyList.get(pos);
                 Intent intent = new Intent(mContext, AdvancedPlayActivity.class);
-                intent.putExtra("projectId", project.getProjectId());
-                intent.putExtra("courseId", project.getCourseId());
-                intent.putExtra("imageUrl", project.getCouresePhotourl());
+                intent.putExtra("projectId", course.getProjectId());
+                intent.putExtra("courseId", course.getCourseId());
+                intent.putExtra("imageUrl", course.getCouresePhotourl());
                 startActivity(intent);
 
             }
         });
         // Backed by videoCourses, refilled in place by getHomeData.
-        binding.gridView.setAdapter(projectAdapter = new CommonDataBindingBaseAdapter<VideoCourse, HomegridviewItemBinding>(R.layout.homegridview_item, mContext, videoCourses) {
+        binding.gridView.setAdapter(courseAdapter = new CommonDataBindingBaseAdapter<VideoCourse, HomegridviewItemBinding>(R.layout.homegridview_item, mContext, videoCourses) {
             @Override
             public void initContentView(HomegridviewItemBinding binding, int position, VideoCourse bean) {
                 BaseInfo.setImageByUrl(binding.gradItem.imageView, bean.getCouresePhotourl(), R.mipmap.testvedio);
@@ -163,11 +163,11 @@ public class VideoHomeFragment extends ElectricPullView {
         binding.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
-                VideoCourse project = videoCourses.get(pos);
+                VideoCourse course = videoCourses.get(pos);
                 Intent intent = new Intent(mContext, AdvancedPlayActivity.class);
-                intent.putExtra("projectId", project.getProjectId());
-                intent.putExtra("courseId", project.getCourseId());
-                intent.putExtra("imageUrl", project.getCouresePhotourl());
+                intent.putExtra("projectId", course.getProjectId());
+                intent.putExtra("courseId", course.getCourseId());
+                intent.putExtra("imageUrl", course.getCouresePhotourl());
                 startActivity(intent);
 
             }
@@ -268,7 +268,7 @@ public class VideoHomeFragment extends ElectricPullView {
                     binding.gridView.setVisibility(View.VISIBLE);
                     videoCourses.clear();
                     videoCourses.addAll(result.getVideoCourses());
-                    projectAdapter.notifyDataSetChanged();
+                    courseAdapter.notifyDataSetChanged();
                 }
                 // The literal comes first, so a null flag hides the entry without an exception;
                 // only the exact lowercase "true" shows it.
