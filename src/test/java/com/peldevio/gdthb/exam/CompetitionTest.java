@@ -52,7 +52,7 @@ public class CompetitionTest extends ExamTestCase {
         // the token signs what the submit carries: saveType, examId, projectId, proType, salt, point, time, phone, zgtPoint
         String signed = "3E05E052dlwkt30.0" + saved.getIntValue("time") + "13800000001";
         assertEquals(Encrypt.getMD5EncString(signed).toLowerCase(), saved.getString("tokenkey"));
-        assertTrue(saved.getBooleanValue("over"));
+        waitFor("the paper handed in", () -> saved.getBooleanValue("over"));
         shadowOf(detail).callOnActivityResult(taking, Activity.RESULT_CANCELED, null);
         waitFor("the standing", () -> texts(detail.findViewById(R.id.fm)).contains("个人总得分\n30分\n个人排名\n1\n答题正确率\n100%"));
     }
