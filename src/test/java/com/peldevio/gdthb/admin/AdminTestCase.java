@@ -83,12 +83,18 @@ public abstract class AdminTestCase extends AppTestCase {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
-    /** Logs in, taps the project of that name in the project tab and follows to its detail. */
-    protected CommonFragmentActivity openProject(String name) {
+    /** Logs in and opens the project tab; returns its list once it shows the project of that name. */
+    protected View projectList(String name) {
         MainActivity main = loginAsAdmin();
         main.findViewById(R.id.tabs_4).performClick();
         View view = fragment(main, ProjectListFragment.class).getView();
         shows(view, name);
+        return view;
+    }
+
+    /** Logs in, taps the project of that name in the project tab and follows to its detail. */
+    protected CommonFragmentActivity openProject(String name) {
+        View view = projectList(name);
         tapRow(view.findViewById(R.id.lv_list_view), name);
         return follow(CommonFragmentActivity.class);
     }

@@ -13,8 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.CommonFragmentActivity;
-import com.peldevio.gdthb.activity.MainActivity;
-import com.peldevio.gdthb.fragment.admin.ProjectListFragment;
 
 import org.junit.Test;
 
@@ -61,10 +59,7 @@ public class ProjectDetailTest extends AdminTestCase {
 
     @Test
     public void eachDetailsCoursesFollowItsOwnProject() {
-        MainActivity main = loginAsAdmin();
-        main.findViewById(R.id.tabs_4).performClick();
-        View list = fragment(main, ProjectListFragment.class).getView();
-        shows(list, "安全知识竞赛");
+        View list = projectList("安全知识竞赛");
         tapRow(list.findViewById(R.id.lv_list_view), "2024年安全规程培训");
         View training = follow(CommonFragmentActivity.class).getWindow().getDecorView();
         idle();
@@ -145,10 +140,7 @@ public class ProjectDetailTest extends AdminTestCase {
 
     @Test
     public void baseInfoThatFailedLoadsAgainOnATap() {
-        MainActivity main = loginAsAdmin();
-        main.findViewById(R.id.tabs_4).performClick();
-        View list = fragment(main, ProjectListFragment.class).getView();
-        shows(list, "反违章专项考试");
+        View list = projectList("反违章专项考试");
         // the project goes from the platform while the list still shows it
         JSONObject project = platform.getData().getJSONArray("projects").getJSONObject(3);
         project.put("id", "P04-gone");

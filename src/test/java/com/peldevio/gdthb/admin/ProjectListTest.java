@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.peldevio.gdthb.R;
 import com.peldevio.gdthb.activity.MainActivity;
-import com.peldevio.gdthb.fragment.admin.ProjectListFragment;
 
 import org.junit.Test;
 
@@ -21,10 +20,7 @@ public class ProjectListTest extends AdminTestCase {
 
     @Test
     public void theProjectTabListsTheProjectsNotEndedWithStateAndParts() {
-        MainActivity main = loginAsAdmin();
-        main.findViewById(R.id.tabs_4).performClick();
-        View list = fragment(main, ProjectListFragment.class).getView();
-        String shown = shows(list, "电气安全练习");
+        String shown = texts(projectList("电气安全练习"));
         assertTrue(shown, shown.contains("2024年安全规程培训\n进行中\n2024-01-01至2099-12-31\n培训\n练习\n考试\n"));
         assertTrue(shown, shown.contains("2099年新员工入职培训\n未开始\n"));
         assertTrue(shown, shown.contains("安全知识竞赛\n进行中\n2024-01-01至2099-12-31\n竞赛\n"));
